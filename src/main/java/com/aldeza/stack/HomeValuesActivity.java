@@ -1,0 +1,8 @@
+package com.aldeza.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * All launch behaviour is inherited from TiRootActivity; this subclass adds nothing.
+ */
+public final class HomeValuesActivity extends TiRootActivity{}

@@ -1,0 +1,16 @@
+package com.belterel.app;
+
+/**
+ * Permission names declared by the app.
+ */
+public final class Manifest
+{
+	/**
+	 * Custom permission names, each prefixed with the application package id.
+	 */
+	public static final class permission
+	{
+		public static final String C2D_MESSAGE = "com.belterel.app.permission.C2D_MESSAGE";
+		public static final String MAPS_RECEIVE = "com.belterel.app.permission.MAPS_RECEIVE";
+	}
+}

@@ -1,0 +1,13 @@
+package com.brilerix.stack;
+
+/**
+ * Holds permission names as string constants for code to reference.
+ */
+public final class Manifest
+{
+	public static final class permission
+	{
+		public static final String C2D_MESSAGE = "com.janedoe.stack.permission.C2D_MESSAGE";
+		public static final String MAPS_RECEIVE = "com.janedoe.stack.permission.MAPS_RECEIVE";
+	}
+}

@@ -1,0 +1,10 @@
+package com.cynovio.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Adds nothing; all behaviour comes from TiRootActivity, with no overrides.
+ */
+public final class CynoVioActivity extends TiRootActivity 
+{	   
+}

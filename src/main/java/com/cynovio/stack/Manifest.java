@@ -1,0 +1,13 @@
+package com.cynovio.stack;
+
+public final class Manifest 
+{
+	public final static class permission 
+	{
+		/**
+		 * Prefixed with the app id from getId(), not with the Java package name.
+		 */
+		public final static String C2D_MESSAGE = "com.sampleagent.stack.permission.C2D_MESSAGE";
+		public final static String MAPS_RECEIVE = "com.sampleagent.stack.permission.MAPS_RECEIVE";
+	}
+}

@@ -1,0 +1,10 @@
+package com.dradalin.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Adds nothing of its own; all behaviour is inherited from TiRootActivity.
+ */
+public final class RealEstateActivity extends TiRootActivity
+{
+}

@@ -1,0 +1,11 @@
+package com.elnelia.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Adds nothing of its own; all launch behaviour comes from TiRootActivity.
+ */
+public final class DannyKallayActivity extends TiRootActivity
+{
+
+}

@@ -1,0 +1,10 @@
+package com.elsaren.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Empty subclass, so all launch behaviour comes from TiRootActivity.
+ */
+public final class BayParkReActivity extends TiRootActivity
+{
+}

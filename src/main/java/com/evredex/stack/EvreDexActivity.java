@@ -1,0 +1,9 @@
+package com.evredex.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Launcher activity with no code of its own; all behaviour is inherited from TiRootActivity.
+ */
+public final class EvreDexActivity extends TiRootActivity {
+}

@@ -1,0 +1,65 @@
+package com.evredex.stack;
+
+import org.appcelerator.titanium.ITiAppInfo;
+import org.appcelerator.titanium.TiApplication;
+
+/**
+ * Fixed values for this build. Each getter returns a constant, and the constructor ignores its
+ * TiApplication argument.
+ */
+public final class EvreDexAppInfo implements ITiAppInfo
+{
+	private static final String LCAT = "AppInfo";
+
+	public EvreDexAppInfo(TiApplication app)
+	{
+	}
+
+	public String getDeployType() {
+		return "production";
+	}
+	public String getId() {
+		return "com.evredex.stack";
+	}
+	public String getName() {
+		return "SouthBay Homes";
+	}
+	public String getVersion() {
+		return "6.8.0";
+	}
+	public String getPublisher() {
+		return "ListingCo";
+	}
+	public String getUrl() {
+		String url = "homes-agent.example";
+		return url;
+	}
+	public String getCopyright() {
+		return "2015 by ListingCo";
+	}
+	public String getDescription() {
+		return "undefined";
+	}
+	public String getIcon() {
+		return "appicon.png";
+	}
+	/**
+	 * Always false. parseBoolean returns true only for "true", ignoring case.
+	 */
+	public boolean isAnalyticsEnabled() {
+		
+		return Boolean.parseBoolean("false");
+	}
+	public String getGUID() {
+		return "YOUR_APP_GUID";
+	}
+	/**
+	 * Always false, by the same parseBoolean rule.
+	 */
+	public boolean isFullscreen() {
+		return Boolean.parseBoolean("false");
+	}
+	public String getBuildType() {
+		return "";
+	}
+}

@@ -1,0 +1,11 @@
+package com.fensavik.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Adds nothing, so all launch behaviour comes from TiRootActivity.
+ */
+public final class ValienteActivity
+    extends TiRootActivity
+{
+}

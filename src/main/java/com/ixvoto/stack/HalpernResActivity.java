@@ -1,0 +1,11 @@
+package com.ixvoto.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/*
+ * Entry activity of the application; all behaviour comes from TiRootActivity.
+ */
+
+public final class HalpernResActivity extends TiRootActivity
+{
+}

@@ -1,0 +1,12 @@
+package com.lanvoza.stack;
+
+/**
+ * Permission names are prefixed with the application id, so keep the prefix equal to getId.
+ */
+public final class Manifest {
+
+    public static final class permission {
+        public final static String C2D_MESSAGE = "com.lanvoza.stack.permission.C2D_MESSAGE";
+        public final static String MAPS_RECEIVE = "com.lanvoza.stack.permission.MAPS_RECEIVE";
+    }
+}

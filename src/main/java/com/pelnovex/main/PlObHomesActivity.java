@@ -1,0 +1,8 @@
+package com.pelnovex.main;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Adds nothing of its own; all behaviour comes from TiRootActivity.
+ */
+public final class PlObHomesActivity extends TiRootActivity {}

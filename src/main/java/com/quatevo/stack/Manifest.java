@@ -1,0 +1,13 @@
+package com.quatevo.stack;
+
+public final class Manifest
+{
+	/**
+	 * Permission names, each prefixed with the app id from getId.
+	 */
+	public static final class permission
+	{
+		public static final String C2D_MESSAGE = "com.quatevo.stack.permission.C2D_MESSAGE";
+		public static final String MAPS_RECEIVE = "com.quatevo.stack.permission.MAPS_RECEIVE";
+	}
+}

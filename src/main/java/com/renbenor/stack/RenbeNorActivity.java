@@ -1,0 +1,10 @@
+package com.renbenor.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Empty subclass that inherits all launch behaviour from TiRootActivity unchanged.
+ */
+public final class RenbeNorActivity extends TiRootActivity
+{
+}

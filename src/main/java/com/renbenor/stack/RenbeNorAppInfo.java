@@ -1,0 +1,85 @@
+package com.renbenor.stack;
+
+import org.appcelerator.titanium.ITiAppInfo;
+import org.appcelerator.titanium.TiApplication;
+
+/**
+ * Fixed metadata handed to the Titanium runtime. Every getter returns a constant, so changing app
+ * details means editing these literals here.
+ */
+public final class RenbeNorAppInfo implements ITiAppInfo
+{
+    private static final String LCAT = "AppInfo";
+
+    /**
+     * The application argument is accepted but never stored.
+     */
+    public RenbeNorAppInfo(TiApplication app)
+    {
+    }
+
+    public String getDeployType()
+    {
+        // Always reports production, whatever the build.
+        return "production";
+    }
+
+    public String getId()
+    {
+        return "com.renbenor.stack";
+    }
+
+    public String getName()
+    {
+        return "Austin Homes";
+    }
+
+    public String getVersion()
+    {
+        return "6.8.0";
+    }
+
+    public String getPublisher()
+    {
+        return "Example Publisher";
+    }
+
+    public String getUrl()
+    {
+        return "https://publisher.example";
+    }
+
+    public String getCopyright()
+    {
+        return "2015 by Example Publisher";
+    }
+
+    public String getDescription()
+    {
+        return "undefined";
+    }
+
+    public String getIcon()
+    {
+        return "appicon.png";
+    }
+
+    public boolean isAnalyticsEnabled()
+    {
+        return false;
+    }
+
+    public String getGUID()
+    {
+        return "00000000-0000-0000-0000-000000000000";
+    }
+
+    public boolean isFullscreen()
+    {
+        return false;
+    }
+
+	public String getBuildType() {
+		return "";
+	}
+}

@@ -1,0 +1,8 @@
+package com.selmedor.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Adds nothing of its own; all behaviour comes from TiRootActivity.
+ */
+public final class SelmeDorActivity extends TiRootActivity {}

@@ -1,0 +1,86 @@
+package com.selmedor.stack;
+
+import org.appcelerator.titanium.ITiAppInfo;
+import org.appcelerator.titanium.TiApplication;
+
+/**
+ * Fixed app metadata for the Titanium runtime. Every getter returns a constant, so any change
+ * means editing this class.
+ */
+public final class SelmeDorAppInfo implements ITiAppInfo
+{
+    private static final String LCAT = "AppInfo";
+    
+    /**
+     * The application passed in is ignored and no state is kept.
+     */
+    public SelmeDorAppInfo(TiApplication app) {}
+    
+    public String getDeployType()
+    {
+        return "production";
+    }
+    
+    public String getId()
+    {
+        // Matches this package and the permission prefix in Manifest; keep the three in step.
+        return "com.selmedor.stack";
+    }
+    
+    public String getName()
+    {
+        return "Phoenix Homes";
+    }
+    
+    public String getVersion()
+    {
+        return "6.8.0";
+    }
+    
+    public String getPublisher()
+    {
+        return "Example Publisher";
+    }
+    
+    public String getUrl()
+    {
+        return "https://publisher.example";
+    }
+    
+    public String getCopyright()
+    {
+        return "2019 by Example Publisher";
+    }
+    
+    public String getDescription()
+    {
+        return "undefined";
+    }
+    
+    public String getIcon()
+    {
+        return "appicon.png";
+    }
+    
+    public boolean isAnalyticsEnabled()
+    {
+        // Parses a fixed literal, so this is always false.
+        return Boolean.parseBoolean("false");
+    }
+    
+    public String getGUID()
+    {
+        return "YOUR_APP_GUID";
+    }
+    
+    public boolean isFullscreen()
+    {
+        // Always false, for the same reason.
+        return Boolean.parseBoolean("false");
+    }
+    
+    public String getBuildType()
+    {
+        return "";
+    }
+}

@@ -1,0 +1,83 @@
+package com.talravel.stack;
+
+import org.appcelerator.titanium.ITiAppInfo;
+import org.appcelerator.titanium.TiApplication;
+
+/**
+ * Fixed metadata for this app. Every getter returns a constant, and the constructor ignores its
+ * argument.
+ */
+public final class RealEstateAppInfo implements ITiAppInfo
+{
+	private static final String LCAT = "AppInfo";
+
+	public RealEstateAppInfo(TiApplication app) {
+	}
+
+	@Override
+	public String getDeployType() {
+		return "production";
+	}
+
+	@Override
+	public String getId() {
+		// Must stay equal to the package prefix of the permission names in Manifest.
+		return "com.talravel.stack";
+	}
+
+	@Override
+	public String getName() {
+		return "Real Estate";
+	}
+
+	@Override
+	public String getVersion() {
+		return "6.8.0";
+	}
+
+	@Override
+	public String getPublisher() {
+		return "ListingWorks";
+	}
+
+	@Override
+	public String getUrl() {
+		return "https://listingworks.example";
+	}
+
+	@Override
+	public String getCopyright() {
+		return "2015 by ListingWorks";
+	}
+
+	@Override
+	public String getDescription() {
+		// A literal string, not null.
+		return "undefined";
+	}
+
+	@Override
+	public String getIcon() {
+		return "appicon.png";
+	}
+
+	@Override
+	public boolean isAnalyticsEnabled() {
+		return false;
+	}
+
+	@Override
+	public String getGUID() {
+		return "YOUR_APP_GUID";
+	}
+	
+	@Override
+	public boolean isFullscreen() {
+		return false;
+	}
+
+	@Override
+	public String getBuildType() {
+		return "";
+	}
+}

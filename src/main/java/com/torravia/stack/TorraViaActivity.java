@@ -1,0 +1,10 @@
+package com.torravia.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Launcher activity. All of its behavior comes from TiRootActivity, so the body stays empty.
+ */
+public final class TorraViaActivity extends TiRootActivity
+{
+}

@@ -1,0 +1,13 @@
+package com.valberix.stack;
+
+/**
+ * Permission name constants; each is built on the same id that getId returns.
+ */
+public final class Manifest
+{
+	public static final class permission
+	{
+		public static final String C2D_MESSAGE = "com.sampleagent.stack.permission.C2D_MESSAGE";
+		public static final String MAPS_RECEIVE = "com.sampleagent.stack.permission.MAPS_RECEIVE";
+	}
+}

@@ -1,0 +1,10 @@
+package com.valberix.stack;
+
+import org.appcelerator.titanium.TiRootActivity;
+
+/**
+ * Launcher activity that overrides nothing, so all startup behaviour comes from TiRootActivity.
+ */
+public final class MyRealtorActivity extends TiRootActivity
+{
+}

@@ -1,0 +1,11 @@
+package com.velbelor.stack;
+
+/**
+ * Permission names are prefixed with the id from getId, not with this Java package name.
+ */
+public final class Manifest {
+	public final static class permission {
+		public final static String C2D_MESSAGE = "com.samplerealestate.stack.permission.C2D_MESSAGE";
+		public final static String MAPS_RECEIVE = "com.samplerealestate.stack.permission.MAPS_RECEIVE";
+	}
+}
