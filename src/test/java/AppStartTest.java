@@ -15,6 +15,8 @@ import java.util.List;
 
 import bencoding.securely.SecurelyModule;
 
+import com.fenvivio.actionbarextras.ActionbarextrasModule;
+
 import org.appcelerator.kroll.KrollExternalModule;
 import org.appcelerator.kroll.runtime.v8.V8Runtime;
 import org.appcelerator.titanium.TiApplication;
@@ -70,6 +72,34 @@ public class AppStartTest {
 		}
 	}
 
+	/** A CommonJS source that fails to load stops every start, its Error wrapped, before the runtime is initialised. */
+	@Test
+	@Config(shadows = FailingCommonJsRegistration.class)
+	public void failedCommonJsRegistrationStopsEveryStart() throws Exception {
+		for (Application app : apps()) {
+			ShadowLog.reset();
+			assertSame(FailingCommonJsRegistration.FAILURE, assertThrows(RuntimeException.class, app::onCreate).getCause());
+			List<String> lines = logged(app);
+			assertEquals(app.getClass().getSimpleName()
+					+ ": Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider", lines.get(lines.size() - 1));
+		}
+	}
+
+	/** A later hook's RuntimeException stops every start as itself, after the earlier modules' info is registered. */
+	@Test
+	@Config(shadows = FailingActionbarextrasHook.class)
+	public void failedLaterHookStopsEveryStartWithItsOwnException() throws Exception {
+		for (Application app : apps()) {
+			ShadowLog.reset();
+			assertSame(FailingActionbarextrasHook.FAILURE, assertThrows(RuntimeException.class, app::onCreate));
+			List<String> lines = logged(app);
+			assertTrue(lines.get(lines.size() - 2), lines.get(lines.size() - 2).startsWith(
+					"KrollModule: addCustomModuleInfo com.williamrijksen.onesignal "));
+			assertEquals(app.getClass().getSimpleName()
+					+ ": Error invoking: com.fenvivio.actionbarextras.ActionbarextrasModule.onAppCreate()", lines.get(lines.size() - 1));
+		}
+	}
+
 	@Implements(V8Runtime.class)
 	public static class FailingMapRegistration {
 		static final RuntimeException FAILURE = new IllegalStateException("ti.map failed to register");
@@ -88,6 +118,26 @@ public class AppStartTest {
 
 		@Implementation
 		protected static void onAppCreate(TiApplication app) throws Exception {
+			throw FAILURE;
+		}
+	}
+
+	@Implements(V8Runtime.class)
+	public static class FailingCommonJsRegistration {
+		static final Error FAILURE = new NoClassDefFoundError("ti/playservices/CommonJsSourceProvider");
+
+		@Implementation
+		protected static void addExternalCommonJsModule(String id, Class<?> sourceProvider) {
+			throw FAILURE;
+		}
+	}
+
+	@Implements(ActionbarextrasModule.class)
+	public static class FailingActionbarextrasHook {
+		static final RuntimeException FAILURE = new IllegalStateException("com.fenvivio.actionbarextras hook failed");
+
+		@Implementation
+		protected static void onAppCreate(TiApplication app) {
 			throw FAILURE;
 		}
 	}
