@@ -51,11 +51,7 @@ public class AppStartTest {
 	@Config(shadows = FailingMapRegistration.class)
 	public void failedRegistrationStopsEveryStart() throws Exception {
 		for (Application app : apps()) {
-			ShadowLog.reset();
-			assertSame(FailingMapRegistration.FAILURE, assertThrows(RuntimeException.class, app::onCreate));
-			List<String> lines = logged(app);
-			assertEquals(app.getClass().getSimpleName() + ": Failed to add external module: ti.map.MapBootstrap",
-					lines.get(lines.size() - 1));
+			stops(app, FailingMapRegistration.FAILURE, false, "Failed to add external module: ti.map.MapBootstrap");
 		}
 	}
 
@@ -64,11 +60,7 @@ public class AppStartTest {
 	@Config(shadows = FailingSecurelyHook.class)
 	public void failedHookStopsEveryStart() throws Exception {
 		for (Application app : apps()) {
-			ShadowLog.reset();
-			assertSame(FailingSecurelyHook.FAILURE, assertThrows(RuntimeException.class, app::onCreate).getCause());
-			List<String> lines = logged(app);
-			assertEquals(app.getClass().getSimpleName() + ": Error invoking: bencoding.securely.SecurelyModule.onAppCreate()",
-					lines.get(lines.size() - 1));
+			stops(app, FailingSecurelyHook.FAILURE, true, "Error invoking: bencoding.securely.SecurelyModule.onAppCreate()");
 		}
 	}
 
@@ -77,11 +69,8 @@ public class AppStartTest {
 	@Config(shadows = FailingCommonJsRegistration.class)
 	public void failedCommonJsRegistrationStopsEveryStart() throws Exception {
 		for (Application app : apps()) {
-			ShadowLog.reset();
-			assertSame(FailingCommonJsRegistration.FAILURE, assertThrows(RuntimeException.class, app::onCreate).getCause());
-			List<String> lines = logged(app);
-			assertEquals(app.getClass().getSimpleName()
-					+ ": Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider", lines.get(lines.size() - 1));
+			stops(app, FailingCommonJsRegistration.FAILURE, true,
+					"Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
 		}
 	}
 
@@ -90,13 +79,10 @@ public class AppStartTest {
 	@Config(shadows = FailingActionbarextrasHook.class)
 	public void failedLaterHookStopsEveryStartWithItsOwnException() throws Exception {
 		for (Application app : apps()) {
-			ShadowLog.reset();
-			assertSame(FailingActionbarextrasHook.FAILURE, assertThrows(RuntimeException.class, app::onCreate));
-			List<String> lines = logged(app);
+			List<String> lines = stops(app, FailingActionbarextrasHook.FAILURE, false,
+					"Error invoking: com.fenvivio.actionbarextras.ActionbarextrasModule.onAppCreate()");
 			assertTrue(lines.get(lines.size() - 2), lines.get(lines.size() - 2).startsWith(
 					"KrollModule: addCustomModuleInfo com.williamrijksen.onesignal "));
-			assertEquals(app.getClass().getSimpleName()
-					+ ": Error invoking: com.fenvivio.actionbarextras.ActionbarextrasModule.onAppCreate()", lines.get(lines.size() - 1));
 		}
 	}
 
@@ -140,6 +126,19 @@ public class AppStartTest {
 		protected static void onAppCreate(TiApplication app) {
 			throw FAILURE;
 		}
+	}
+
+	/**
+	 * Starts the app and asserts that the start stops with the failure (as the cause where wrapped)
+	 * and that the app's own last line logs it; returns what was logged.
+	 */
+	private static List<String> stops(Application app, Throwable failure, boolean wrapped, String logs) {
+		ShadowLog.reset();
+		RuntimeException thrown = assertThrows(RuntimeException.class, app::onCreate);
+		assertSame(failure, wrapped ? thrown.getCause() : thrown);
+		List<String> lines = logged(app);
+		assertEquals(app.getClass().getSimpleName() + ": " + logs, lines.get(lines.size() - 1));
+		return lines;
 	}
 
 	/** Each app that the start tests name, created but not started. */
