@@ -7,7 +7,7 @@ public final class Manifest
 {
     public static final class permission
     {
-        public static final java.lang.String C2D_MESSAGE = "com.agentbeta.stack.permission.C2D_MESSAGE";
-        public static final java.lang.String MAPS_RECEIVE = "com.agentbeta.stack.permission.MAPS_RECEIVE";
+        public static final String C2D_MESSAGE = "com.agentbeta.stack.permission.C2D_MESSAGE";
+        public static final String MAPS_RECEIVE = "com.agentbeta.stack.permission.MAPS_RECEIVE";
     }
 }

@@ -16,7 +16,7 @@ public final class BayParkReAppInfo implements ITiAppInfo
 	 */
 	public BayParkReAppInfo(TiApplication app)
 	{
-	};
+	}
 
 	@Override
 	public String getDeployType()

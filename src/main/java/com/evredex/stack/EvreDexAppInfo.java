@@ -31,8 +31,7 @@ public final class EvreDexAppInfo implements ITiAppInfo
 		return "ListingCo";
 	}
 	public String getUrl() {
-		String url = "homes-agent.example";
-		return url;
+		return "homes-agent.example";
 	}
 	public String getCopyright() {
 		return "2015 by ListingCo";
@@ -43,21 +42,15 @@ public final class EvreDexAppInfo implements ITiAppInfo
 	public String getIcon() {
 		return "appicon.png";
 	}
-	/**
-	 * Always false. parseBoolean returns true only for "true", ignoring case.
-	 */
 	public boolean isAnalyticsEnabled() {
 		
-		return Boolean.parseBoolean("false");
+		return false;
 	}
 	public String getGUID() {
 		return "YOUR_APP_GUID";
 	}
-	/**
-	 * Always false, by the same parseBoolean rule.
-	 */
 	public boolean isFullscreen() {
-		return Boolean.parseBoolean("false");
+		return false;
 	}
 	public String getBuildType() {
 		return "";

@@ -7,7 +7,7 @@ public final class Manifest
 		/**
 		 * Each value is a package prefix, then ".permission.", then the constant's name.
 		 */
-		public static final java.lang.String C2D_MESSAGE = "com.sampleoffice.stack.permission.C2D_MESSAGE";
-		public static final java.lang.String MAPS_RECEIVE = "com.sampleoffice.stack.permission.MAPS_RECEIVE";
+		public static final String C2D_MESSAGE = "com.sampleoffice.stack.permission.C2D_MESSAGE";
+		public static final String MAPS_RECEIVE = "com.sampleoffice.stack.permission.MAPS_RECEIVE";
 	}
 }

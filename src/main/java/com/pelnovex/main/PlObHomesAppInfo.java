@@ -64,8 +64,7 @@ public final class PlObHomesAppInfo implements ITiAppInfo
     
     public boolean isAnalyticsEnabled()
     {
-        // Parses a fixed literal, so this is always false.
-        return Boolean.parseBoolean("false");
+        return false;
     }
     
     public String getGUID()
@@ -75,8 +74,7 @@ public final class PlObHomesAppInfo implements ITiAppInfo
     
     public boolean isFullscreen()
     {
-        // Always false, for the same reason.
-        return Boolean.parseBoolean("false");
+        return false;
     }
     
     public String getBuildType()

@@ -13,39 +13,39 @@ public final class SelmeDorAppInfo implements org.appcelerator.titanium.ITiAppIn
 	 */
 	public SelmeDorAppInfo(org.appcelerator.titanium.TiApplication app) { }
 	
-	public java.lang.String getDeployType() {
+	public String getDeployType() {
 		return "production";
 	}
 	
-	public java.lang.String getId() {
+	public String getId() {
 		return "com.pelrovia.stack";
 	}
 	
-	public java.lang.String getName() {
+	public String getName() {
 		return "Sample Realty";
 	}
 	
-	public java.lang.String getVersion() {
+	public String getVersion() {
 		return "6.8.1";
 	}
 	
-	public java.lang.String getPublisher() {
+	public String getPublisher() {
 		return "Sample Publisher";
 	}
 	
-	public java.lang.String getUrl() {
+	public String getUrl() {
 		return "https://publisher.example";
 	}
 	
-	public java.lang.String getCopyright() {
+	public String getCopyright() {
 		return "2020 by Sample Publisher";
 	}
 	
-	public java.lang.String getDescription() {
+	public String getDescription() {
 		return "undefined";
 	}
 	
-	public java.lang.String getIcon() {
+	public String getIcon() {
 		return "appicon.png";
 	}
 	
@@ -53,7 +53,7 @@ public final class SelmeDorAppInfo implements org.appcelerator.titanium.ITiAppIn
 		return false;
 	}
 	
-	public java.lang.String getGUID() {
+	public String getGUID() {
 		return "APP_GUID_PLACEHOLDER";
 	}
 	
@@ -61,7 +61,7 @@ public final class SelmeDorAppInfo implements org.appcelerator.titanium.ITiAppIn
 		return false;
 	}
 	
-	public java.lang.String getBuildType() {
+	public String getBuildType() {
 		return "";
 	}
 }

@@ -8,7 +8,7 @@ public final class Manifest
 		 * Each value is the app id, then ".permission.", then the constant's name. Keep it in step
 		 * with getId.
 		 */
-		public static final java.lang.String C2D_MESSAGE = "com.sampleagent.stack.permission.C2D_MESSAGE";
-		public static final java.lang.String MAPS_RECEIVE = "com.sampleagent.stack.permission.MAPS_RECEIVE";
+		public static final String C2D_MESSAGE = "com.sampleagent.stack.permission.C2D_MESSAGE";
+		public static final String MAPS_RECEIVE = "com.sampleagent.stack.permission.MAPS_RECEIVE";
 	}
 }

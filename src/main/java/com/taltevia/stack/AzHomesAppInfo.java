@@ -16,7 +16,7 @@ public final class AzHomesAppInfo implements ITiAppInfo
 	 */
 	public AzHomesAppInfo(TiApplication app)
 	{
-	};
+	}
 
 	@Override
 	public String getDeployType()

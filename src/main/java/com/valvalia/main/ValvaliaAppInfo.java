@@ -61,8 +61,7 @@ public final class ValvaliaAppInfo implements ITiAppInfo
 
 	@Override
 	public boolean isAnalyticsEnabled() {
-		// parseBoolean(null) returns false, so analytics is always reported off.
-		return Boolean.parseBoolean(null);
+		return false;
 	}
 
 	@Override
@@ -72,8 +71,7 @@ public final class ValvaliaAppInfo implements ITiAppInfo
 
 	@Override
 	public boolean isFullscreen() {
-		// parseBoolean only matches "true", ignoring case, so "False" gives false.
-		return Boolean.parseBoolean("False");
+		return false;
 	}
 
 	@Override

@@ -20,9 +20,7 @@ public final class WaterfrontAppInfo
 
     public String getDeployType()
     {
-        String type = "production";
-        
-        return type;
+        return "production";
     }
 
     public String getId()
