@@ -99,7 +99,7 @@ public final class HomeValuesApplication
         // the hook's own exception propagates.
         try {
             Class<?> clazz = Class.forName("bencoding.securely.SecurelyModule");
-            clazz.getMethod("onAppCreate", new Class[]{TiApplication.class}).invoke(null, new Object[]{this});
+            clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
             String message = "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()";
             Log.e(TAG, message);
@@ -112,7 +112,7 @@ public final class HomeValuesApplication
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("map", "ti.map", "f0d8fd44-86d2-4730-b67d-bd454577aeee", "4.3.1", "External version of Map module to support new Google Map v2 sdk", "Appcelerator", "Apache Public License v2", "Copyright (c) 2013-present by Axway, Inc."));
         try {
             Class<?> clazz = Class.forName("av.imageview.ImageViewModule");
-            clazz.getMethod("onAppCreate", new Class[]{TiApplication.class}).invoke(null, new Object[]{this});
+            clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
             String message = "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()";
             Log.e(TAG, message);
@@ -122,7 +122,7 @@ public final class HomeValuesApplication
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("av.imageview", "av.imageview", "ec658f35-69c8-45fa-8f7c-6354b4f761b4", "3.3.1", "av.imageview", "Riley Parker", "MIT", "Copyright (c) 2016-present by Riley Parker"));
         try {
             Class<?> clazz = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
-            clazz.getMethod("onAppCreate", new Class[]{TiApplication.class}).invoke(null, new Object[]{this});
+            clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
             String message = "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()";
             Log.e(TAG, message);
@@ -132,7 +132,7 @@ public final class HomeValuesApplication
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("com.williamrijksen.onesignal", "com.williamrijksen.onesignal", "67065763-fd5e-4069-a877-6c7fd328f877", "2.1.0", "com.williamrijksen.onesignal", "Casey Morgan", "Specify your license", "Copyright (c) 2018 by Casey Morgan"));
         try {
             Class<?> clazz = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
-            clazz.getMethod("onAppCreate", new Class[]{TiApplication.class}).invoke(null, new Object[]{this});
+            clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
             String message = "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()";
             Log.e(TAG, message);

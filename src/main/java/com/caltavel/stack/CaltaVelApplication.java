@@ -45,7 +45,7 @@ public final class CaltaVelApplication extends TiApplication
 		{
 			// Loaded by name, so a missing module class shows up here as ClassNotFoundException at
 			// startup, not at compile time.
-			Class bootstrapClass = (Class) Class.forName("bencoding.securely.SecurelyBootstrap");
+			Class bootstrapClass = Class.forName("bencoding.securely.SecurelyBootstrap");
 			runtime.addExternalModule("bencoding.securely", bootstrapClass);
 		} catch(Throwable t)
 		{
@@ -59,7 +59,7 @@ public final class CaltaVelApplication extends TiApplication
 		/* Module ti.map */
 		try
 		{
-			Class bootstrapClass = (Class) Class.forName("ti.map.MapBootstrap");
+			Class bootstrapClass = Class.forName("ti.map.MapBootstrap");
 			runtime.addExternalModule("ti.map", bootstrapClass);
 		} catch(Throwable t)
 		{
@@ -70,7 +70,7 @@ public final class CaltaVelApplication extends TiApplication
 		/* Module av.imageview */
 		try
 		{
-			Class bootstrapClass = (Class) Class.forName("av.imageview.ImageviewAndroidBootstrap");
+			Class bootstrapClass = Class.forName("av.imageview.ImageviewAndroidBootstrap");
 			runtime.addExternalModule("av.imageview", bootstrapClass);
 		} catch(Throwable t)
 		{
@@ -81,7 +81,7 @@ public final class CaltaVelApplication extends TiApplication
 		/* Module com.williamrijksen.onesignal */
 		try
 		{
-			Class bootstrapClass = (Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
+			Class bootstrapClass = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
 			runtime.addExternalModule("com.williamrijksen.onesignal", bootstrapClass);
 		} catch(Throwable t)
 		{
@@ -92,7 +92,7 @@ public final class CaltaVelApplication extends TiApplication
 		/* Module com.fenvivio.actionbarextras */
 		try
 		{
-			Class bootstrapClass = (Class) Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
+			Class bootstrapClass = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
 			runtime.addExternalModule("com.fenvivio.actionbarextras", bootstrapClass);
 		} catch(Throwable t)
 		{
@@ -105,7 +105,7 @@ public final class CaltaVelApplication extends TiApplication
 		{
 			// ti.playservices is registered twice: this native bootstrap, and a CommonJS source
 			// provider in the next block.
-			Class bootstrapClass = (Class) Class.forName("ti.playservices.PlayServicesBootstrap");
+			Class bootstrapClass = Class.forName("ti.playservices.PlayServicesBootstrap");
 			runtime.addExternalModule("ti.playservices", bootstrapClass);
 		} catch(Throwable t)
 		{
@@ -116,7 +116,7 @@ public final class CaltaVelApplication extends TiApplication
 		 /* Module ti.playservices */
 		try
 		{
-			Class sourceProviderClass = (Class) Class.forName("ti.playservices.CommonJsSourceProvider");
+			Class sourceProviderClass = Class.forName("ti.playservices.CommonJsSourceProvider");
 			// Static call: the CommonJS provider is registered on V8Runtime itself, not on this
 			// runtime instance.
 			V8Runtime.addExternalCommonJsModule("ti.playservices", sourceProviderClass);
@@ -136,8 +136,8 @@ public final class CaltaVelApplication extends TiApplication
 			// The hook is called by reflection with a null receiver, so onAppCreate must be a
 			// public static method taking one TiApplication.
 			Class<?> moduleClass = Class.forName("bencoding.securely.SecurelyModule");
-			Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", new Class[] { TiApplication.class });
-			onAppCreateMethod.invoke(null, new Object[] { (TiApplication)this });
+			Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
 			if (t instanceof InvocationTargetException &&
@@ -157,8 +157,8 @@ public final class CaltaVelApplication extends TiApplication
 		// av.imageview Module 
 		try {
 			Class<?> moduleClass = Class.forName("av.imageview.ImageViewModule");
-			Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", new Class[] { TiApplication.class });
-			onAppCreateMethod.invoke(null, new Object[] { (TiApplication)this });
+			Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
 			if (t instanceof InvocationTargetException &&
@@ -173,8 +173,8 @@ public final class CaltaVelApplication extends TiApplication
 		// com.williamrijksen.onesignal Module 
 		try {
 			Class<?> moduleClass = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
-			Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", new Class[] { TiApplication.class });
-			onAppCreateMethod.invoke(null, new Object[] { (TiApplication)this });
+			Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
 			if (t instanceof InvocationTargetException &&
@@ -189,8 +189,8 @@ public final class CaltaVelApplication extends TiApplication
 		// com.fenvivio.actionbarextras Module 
 		try {
 			Class<?> moduleClass = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
-			Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", new Class[] { TiApplication.class });
-			onAppCreateMethod.invoke(null, new Object[] { (TiApplication)this });
+			Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
 			if (t instanceof InvocationTargetException &&

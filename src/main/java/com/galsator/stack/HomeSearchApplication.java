@@ -123,15 +123,15 @@ public final class HomeSearchApplication extends TiApplication {
 			// The hook must be public, static and take exactly one TiApplication. getMethod sees
 			// only public methods, and invoke with a null receiver throws NullPointerException for
 			// an instance method.
-			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", new Class[]{TiApplication.class});
+			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
 			method__.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
 			Throwable error_t = t;
 			// Unwrapping lets the hook's own exception propagate. A wrapper with a null cause is
 			// kept as it is.
-			if (error_t instanceof java.lang.reflect.InvocationTargetException && ((java.lang.reflect.InvocationTargetException)error_t).getCause() != null) {
-				error_t = ((java.lang.reflect.InvocationTargetException)error_t).getCause();
+			if (error_t instanceof java.lang.reflect.InvocationTargetException && error_t.getCause() != null) {
+				error_t = error_t.getCause();
 			}
 			if (!(error_t instanceof RuntimeException)) {
 				error_t = new RuntimeException(error_t);
@@ -147,13 +147,13 @@ public final class HomeSearchApplication extends TiApplication {
 		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(module17cb1becInfo);
 		try {
 			Class<?> cls__ = java.lang.Class.forName("av.imageview.ImageViewModule");
-			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", new Class[]{TiApplication.class});
+			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
 			method__.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
 			Throwable error_t = t;
-			if (error_t instanceof java.lang.reflect.InvocationTargetException && ((java.lang.reflect.InvocationTargetException)error_t).getCause() != null) {
-				error_t = ((java.lang.reflect.InvocationTargetException)error_t).getCause();
+			if (error_t instanceof java.lang.reflect.InvocationTargetException && error_t.getCause() != null) {
+				error_t = error_t.getCause();
 			}
 			if (!(error_t instanceof RuntimeException)) {
 				error_t = new RuntimeException(error_t);
@@ -164,13 +164,13 @@ public final class HomeSearchApplication extends TiApplication {
 		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(modulef8805d01Info);
 		try {
 			Class<?> cls__ = java.lang.Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
-			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", new Class[]{TiApplication.class});
+			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
 			method__.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
 			Throwable error_t = t;
-			if (error_t instanceof java.lang.reflect.InvocationTargetException && ((java.lang.reflect.InvocationTargetException)error_t).getCause() != null) {
-				error_t = ((java.lang.reflect.InvocationTargetException)error_t).getCause();
+			if (error_t instanceof java.lang.reflect.InvocationTargetException && error_t.getCause() != null) {
+				error_t = error_t.getCause();
 			}
 			if (!(error_t instanceof RuntimeException)) {
 				error_t = new RuntimeException(error_t);
@@ -181,13 +181,13 @@ public final class HomeSearchApplication extends TiApplication {
 		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(modulea1368acfInfo);
 		try {
 			Class<?> cls__ = java.lang.Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
-			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", new Class[]{TiApplication.class});
+			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
 			method__.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
 			Throwable error_t = t;
-			if (error_t instanceof java.lang.reflect.InvocationTargetException && ((java.lang.reflect.InvocationTargetException)error_t).getCause() != null) {
-				error_t = ((java.lang.reflect.InvocationTargetException)error_t).getCause();
+			if (error_t instanceof java.lang.reflect.InvocationTargetException && error_t.getCause() != null) {
+				error_t = error_t.getCause();
 			}
 			if (!(error_t instanceof RuntimeException)) {
 				error_t = new RuntimeException(error_t);

@@ -102,17 +102,16 @@ public final class MelreRoApplication extends TiApplication
 			// The hook is found by reflection as a static method taking TiApplication. It runs
 			// only after the runtime is initialised, and invoke with a null receiver requires the
 			// method to be static.
-			Method mInit = Class.forName("bencoding.securely.SecurelyModule").getMethod("onAppCreate", new Class[] { TiApplication.class });
-			mInit.invoke(null, new Object[] { this } );
+			Method mInit = Class.forName("bencoding.securely.SecurelyModule").getMethod("onAppCreate", TiApplication.class);
+			mInit.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: bencoding.securely.SecurelyModule.onAppCreate()");
 			// Reflection wraps anything the hook throws in InvocationTargetException. Unwrapping
 			// rethrows the hook's own exception; if the cause is null, the wrapper itself is
 			// wrapped.
 			if (t instanceof InvocationTargetException ) {
-				InvocationTargetException ite = (InvocationTargetException) t;
-				if (ite.getCause() != null) {
-					t = ite.getCause();
+				if (t.getCause() != null) {
+					t = t.getCause();
 				}
 			}
 			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
@@ -126,14 +125,13 @@ public final class MelreRoApplication extends TiApplication
 		customModule_ = new KrollModuleInfo("map","ti.map","f0d8fd44-86d2-4730-b67d-bd454577aeee","4.3.1","External version of Map module to support new Google Map v2 sdk","Appcelerator","Apache Public License v2","Copyright (c) 2013-present by Axway, Inc.");
 		KrollModule.addCustomModuleInfo(customModule_);
 		try {
-			Method mInit = Class.forName("av.imageview.ImageViewModule").getMethod("onAppCreate", new Class[] { TiApplication.class });
-			mInit.invoke(null, new Object[] { this } );
+			Method mInit = Class.forName("av.imageview.ImageViewModule").getMethod("onAppCreate", TiApplication.class);
+			mInit.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: av.imageview.ImageViewModule.onAppCreate()");
 			if (t instanceof InvocationTargetException ) {
-				InvocationTargetException ite = (InvocationTargetException) t;
-				if (ite.getCause() != null) {
-					t = ite.getCause();
+				if (t.getCause() != null) {
+					t = t.getCause();
 				}
 			}
 			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
@@ -142,14 +140,13 @@ public final class MelreRoApplication extends TiApplication
 		customModule_ = new KrollModuleInfo("av.imageview","av.imageview","ec658f35-69c8-45fa-8f7c-6354b4f761b4","3.3.1","av.imageview","Jordan Pike","MIT","Copyright (c) 2016-present by Jordan Pike");
 		KrollModule.addCustomModuleInfo(customModule_);
 		try {
-			Method mInit = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule").getMethod("onAppCreate", new Class[] { TiApplication.class });
-			mInit.invoke(null, new Object[] { this } );
+			Method mInit = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule").getMethod("onAppCreate", TiApplication.class);
+			mInit.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule.onAppCreate()");
 			if (t instanceof InvocationTargetException ) {
-				InvocationTargetException ite = (InvocationTargetException) t;
-				if (ite.getCause() != null) {
-					t = ite.getCause();
+				if (t.getCause() != null) {
+					t = t.getCause();
 				}
 			}
 			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
@@ -158,14 +155,13 @@ public final class MelreRoApplication extends TiApplication
 		customModule_ = new KrollModuleInfo("com.williamrijksen.onesignal","com.williamrijksen.onesignal","67065763-fd5e-4069-a877-6c7fd328f877","2.1.0","com.williamrijksen.onesignal","Casey Lund","Specify your license","Copyright (c) 2018 by Casey Lund");
 		KrollModule.addCustomModuleInfo(customModule_);
 		try {
-			Method mInit = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule").getMethod("onAppCreate", new Class[] { TiApplication.class });
-			mInit.invoke(null, new Object[] { this } );
+			Method mInit = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule").getMethod("onAppCreate", TiApplication.class);
+			mInit.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: com.fenvivio.actionbarextras.ActionbarextrasModule.onAppCreate()");
 			if (t instanceof InvocationTargetException ) {
-				InvocationTargetException ite = (InvocationTargetException) t;
-				if (ite.getCause() != null) {
-					t = ite.getCause();
+				if (t.getCause() != null) {
+					t = t.getCause();
 				}
 			}
 			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);

@@ -119,8 +119,8 @@ public final class EValleyHomesApplication extends TiApplication
         // method, or an instance method invoked with a null target, fails here and aborts startup.
         try {
     moduleClass = Class.forName(className);
-    Method m = moduleClass.getMethod("onAppCreate", new Class[] { org.appcelerator.titanium.TiApplication.class });
-    m.invoke(null, new Object [] { this });
+    Method m = moduleClass.getMethod("onAppCreate", org.appcelerator.titanium.TiApplication.class);
+    m.invoke(null, this);
 } catch (Throwable t) {
     Log.e(TAG, "Error invoking: " + className + "." + "onAppCreate" + "()");
     // Unwraps the reflective wrapper so the caller sees the exception that onAppCreate itself
@@ -139,8 +139,8 @@ String className1 = "av.imageview.ImageViewModule";
         Class<?> moduleClass1;
         try {
     moduleClass1 = Class.forName(className1);
-    Method m = moduleClass1.getMethod("onAppCreate", new Class[] { org.appcelerator.titanium.TiApplication.class });
-    m.invoke(null, new Object [] { this });
+    Method m = moduleClass1.getMethod("onAppCreate", org.appcelerator.titanium.TiApplication.class);
+    m.invoke(null, this);
 } catch (Throwable t) {
     Log.e(TAG, "Error invoking: " + className1 + "." + "onAppCreate" + "()");
     if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -153,8 +153,8 @@ String className2 = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModu
         Class<?> moduleClass2;
         try {
     moduleClass2 = Class.forName(className2);
-    Method m = moduleClass2.getMethod("onAppCreate", new Class[] { org.appcelerator.titanium.TiApplication.class });
-    m.invoke(null, new Object [] { this });
+    Method m = moduleClass2.getMethod("onAppCreate", org.appcelerator.titanium.TiApplication.class);
+    m.invoke(null, this);
 } catch (Throwable t) {
     Log.e(TAG, "Error invoking: " + className2 + "." + "onAppCreate" + "()");
     if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -167,8 +167,8 @@ String className3 = "com.fenvivio.actionbarextras.ActionbarextrasModule";
         Class<?> moduleClass3;
         try {
     moduleClass3 = Class.forName(className3);
-    Method m = moduleClass3.getMethod("onAppCreate", new Class[] { org.appcelerator.titanium.TiApplication.class });
-    m.invoke(null, new Object [] { this });
+    Method m = moduleClass3.getMethod("onAppCreate", org.appcelerator.titanium.TiApplication.class);
+    m.invoke(null, this);
 } catch (Throwable t) {
     Log.e(TAG, "Error invoking: " + className3 + "." + "onAppCreate" + "()");
     if (t instanceof InvocationTargetException && t.getCause() != null) {

@@ -100,8 +100,8 @@ public final class PriraVoApplication extends TiApplication
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
-			if ((t instanceof InvocationTargetException) && ((InvocationTargetException)t).getCause() != null) {
-				t = ((InvocationTargetException)t).getCause();
+			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
+				t = t.getCause();
 			}
 			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
@@ -119,8 +119,8 @@ public final class PriraVoApplication extends TiApplication
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
-			if ((t instanceof InvocationTargetException) && ((InvocationTargetException)t).getCause() != null) {
-				t = ((InvocationTargetException)t).getCause();
+			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
+				t = t.getCause();
 			}
 			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
@@ -133,8 +133,8 @@ public final class PriraVoApplication extends TiApplication
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
-			if ((t instanceof InvocationTargetException) && ((InvocationTargetException)t).getCause() != null) {
-				t = ((InvocationTargetException)t).getCause();
+			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
+				t = t.getCause();
 			}
 			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
@@ -147,8 +147,8 @@ public final class PriraVoApplication extends TiApplication
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
-			if ((t instanceof InvocationTargetException) && ((InvocationTargetException)t).getCause() != null) {
-				t = ((InvocationTargetException)t).getCause();
+			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
+				t = t.getCause();
 			}
 			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}

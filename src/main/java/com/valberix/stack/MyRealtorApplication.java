@@ -128,8 +128,8 @@ public final class MyRealtorApplication extends TiApplication
 		// receiver. A renamed class or changed signature fails at startup, not at compile time.
 		try {
 			Class<?> c = Class.forName("bencoding.securely.SecurelyModule");
-			Method m = c.getMethod("onAppCreate", new Class[] { TiApplication.class });
-			m.invoke(null, new Object[] { this });
+			Method m = c.getMethod("onAppCreate", TiApplication.class);
+			m.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
 			// Unwraps the hook's own exception so the rethrown error is the one the module raised,
@@ -156,8 +156,8 @@ public final class MyRealtorApplication extends TiApplication
 
 		try {
 			Class<?> c = Class.forName("av.imageview.ImageViewModule");
-			Method m = c.getMethod("onAppCreate", new Class[] { TiApplication.class });
-			m.invoke(null, new Object[] { this });
+			Method m = c.getMethod("onAppCreate", TiApplication.class);
+			m.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -175,8 +175,8 @@ public final class MyRealtorApplication extends TiApplication
 
 		try {
 			Class<?> c = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
-			Method m = c.getMethod("onAppCreate", new Class[] { TiApplication.class });
-			m.invoke(null, new Object[] { this });
+			Method m = c.getMethod("onAppCreate", TiApplication.class);
+			m.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG,
 					"Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate"
@@ -196,8 +196,8 @@ public final class MyRealtorApplication extends TiApplication
 
 		try {
 			Class<?> c = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
-			Method m = c.getMethod("onAppCreate", new Class[] { TiApplication.class });
-			m.invoke(null, new Object[] { this });
+			Method m = c.getMethod("onAppCreate", TiApplication.class);
+			m.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG,
 					"Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");

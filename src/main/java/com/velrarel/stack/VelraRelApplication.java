@@ -131,19 +131,16 @@ public final class VelraRelApplication extends TiApplication
 			// getMethod needs that exact signature, and invoke with a null target works only for a
 			// static method.
 			java.lang.reflect.Method method_bencoding_securely_SecurelyModule = cls_bencoding_securely_SecurelyModule
-					.getMethod("onAppCreate", new Class[] {
-							TiApplication.class });
-			method_bencoding_securely_SecurelyModule.invoke(null, new Object[] {
-					this });
+					.getMethod("onAppCreate", TiApplication.class);
+			method_bencoding_securely_SecurelyModule.invoke(null, this);
 		} catch (Throwable t) {
 			Throwable cause = t;
 			Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
 			// Unwraps the hook's own exception so it is rethrown instead of the reflection
 			// wrapper. A wrapper with no cause is itself wrapped.
 			if (t instanceof java.lang.reflect.InvocationTargetException) {
-				java.lang.reflect.InvocationTargetException e = (java.lang.reflect.InvocationTargetException) t;
-				if (e.getCause() != null) {
-					cause = e.getCause();
+				if (t.getCause() != null) {
+					cause = t.getCause();
 				}
 			}
 			if (cause instanceof RuntimeException) {
@@ -161,17 +158,14 @@ public final class VelraRelApplication extends TiApplication
 			Class<?> cls_av_imageview_ImageViewModule = Class
 					.forName("av.imageview.ImageViewModule");
 			java.lang.reflect.Method method_av_imageview_ImageViewModule = cls_av_imageview_ImageViewModule
-					.getMethod("onAppCreate", new Class[] {
-							TiApplication.class });
-			method_av_imageview_ImageViewModule.invoke(null, new Object[] {
-					this });
+					.getMethod("onAppCreate", TiApplication.class);
+			method_av_imageview_ImageViewModule.invoke(null, this);
 		} catch (Throwable t) {
 			Throwable cause = t;
 			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
 			if (t instanceof java.lang.reflect.InvocationTargetException) {
-				java.lang.reflect.InvocationTargetException e = (java.lang.reflect.InvocationTargetException) t;
-				if (e.getCause() != null) {
-					cause = e.getCause();
+				if (t.getCause() != null) {
+					cause = t.getCause();
 				}
 			}
 			if (cause instanceof RuntimeException) {
@@ -185,17 +179,14 @@ public final class VelraRelApplication extends TiApplication
 			Class<?> cls_com_williamrijksen_onesignal_ComWilliamrijksenOnesignalModule = Class
 					.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
 			java.lang.reflect.Method method_com_williamrijksen_onesignal_ComWilliamrijksenOnesignalModule = cls_com_williamrijksen_onesignal_ComWilliamrijksenOnesignalModule
-					.getMethod("onAppCreate", new Class[] {
-							TiApplication.class });
-			method_com_williamrijksen_onesignal_ComWilliamrijksenOnesignalModule.invoke(null, new Object[] {
-					this });
+					.getMethod("onAppCreate", TiApplication.class);
+			method_com_williamrijksen_onesignal_ComWilliamrijksenOnesignalModule.invoke(null, this);
 		} catch (Throwable t) {
 			Throwable cause = t;
 			Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
 			if (t instanceof java.lang.reflect.InvocationTargetException) {
-				java.lang.reflect.InvocationTargetException e = (java.lang.reflect.InvocationTargetException) t;
-				if (e.getCause() != null) {
-					cause = e.getCause();
+				if (t.getCause() != null) {
+					cause = t.getCause();
 				}
 			}
 			if (cause instanceof RuntimeException) {
@@ -209,17 +200,14 @@ public final class VelraRelApplication extends TiApplication
 			Class<?> cls_com_fenvivio_actionbarextras_ActionbarextrasModule = Class
 					.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
 			java.lang.reflect.Method method_com_fenvivio_actionbarextras_ActionbarextrasModule = cls_com_fenvivio_actionbarextras_ActionbarextrasModule
-					.getMethod("onAppCreate", new Class[] {
-							TiApplication.class });
-			method_com_fenvivio_actionbarextras_ActionbarextrasModule.invoke(null, new Object[] {
-					this });
+					.getMethod("onAppCreate", TiApplication.class);
+			method_com_fenvivio_actionbarextras_ActionbarextrasModule.invoke(null, this);
 		} catch (Throwable t) {
 			Throwable cause = t;
 			Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
 			if (t instanceof java.lang.reflect.InvocationTargetException) {
-				java.lang.reflect.InvocationTargetException e = (java.lang.reflect.InvocationTargetException) t;
-				if (e.getCause() != null) {
-					cause = e.getCause();
+				if (t.getCause() != null) {
+					cause = t.getCause();
 				}
 			}
 			if (cause instanceof RuntimeException) {

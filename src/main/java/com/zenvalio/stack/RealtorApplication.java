@@ -112,8 +112,8 @@ public final class RealtorApplication extends TiApplication {
       // The hook must be a public static method taking one TiApplication. Since invoke gets a null
       // receiver, an instance method throws NullPointerException; any other signature throws
       // NoSuchMethodException.
-      Class.forName(moduleClassName).getMethod("onAppCreate", new Class[] { TiApplication.class })
-        .invoke(null, new Object[] { this });
+      Class.forName(moduleClassName).getMethod("onAppCreate", TiApplication.class)
+        .invoke(null, this);
     } catch (final Throwable e) {
       Throwable moduleInitException = e;
       Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
@@ -143,8 +143,8 @@ public final class RealtorApplication extends TiApplication {
 
     try {
       final String moduleClassName = "av.imageview.ImageViewModule";
-      Class.forName(moduleClassName).getMethod("onAppCreate", new Class[] { TiApplication.class })
-        .invoke(null, new Object[] { this });
+      Class.forName(moduleClassName).getMethod("onAppCreate", TiApplication.class)
+        .invoke(null, this);
     } catch (final Throwable e) {
       Throwable moduleInitException = e;
       Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
@@ -163,8 +163,8 @@ public final class RealtorApplication extends TiApplication {
 
     try {
       final String moduleClassName = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule";
-      Class.forName(moduleClassName).getMethod("onAppCreate", new Class[] { TiApplication.class })
-        .invoke(null, new Object[] { this });
+      Class.forName(moduleClassName).getMethod("onAppCreate", TiApplication.class)
+        .invoke(null, this);
     } catch (final Throwable e) {
       Throwable moduleInitException = e;
       Log.e(TAG, "Error invoking: "
@@ -184,8 +184,8 @@ public final class RealtorApplication extends TiApplication {
 
     try {
       final String moduleClassName = "com.fenvivio.actionbarextras.ActionbarextrasModule";
-      Class.forName(moduleClassName).getMethod("onAppCreate", new Class[] { TiApplication.class })
-        .invoke(null, new Object[] { this });
+      Class.forName(moduleClassName).getMethod("onAppCreate", TiApplication.class)
+        .invoke(null, this);
     } catch (final Throwable e) {
       Throwable moduleInitException = e;
       Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "."
