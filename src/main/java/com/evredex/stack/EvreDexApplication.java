@@ -42,48 +42,42 @@ public final class EvreDexApplication extends TiApplication
 			Log.e(TAG, "Failed to add external module: bencoding.securely.SecurelyBootstrap");
 			// Checked exceptions are wrapped because onCreate declares none; runtime exceptions
 			// pass through unchanged.
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("ti.map", (Class)Class.forName("ti.map.MapBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: ti.map.MapBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("av.imageview", (Class)Class.forName("av.imageview.ImageviewAndroidBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: av.imageview.ImageviewAndroidBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("com.williamrijksen.onesignal", (Class)Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("com.fenvivio.actionbarextras", (Class)Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("ti.playservices", (Class)Class.forName("ti.playservices.PlayServicesBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: ti.playservices.PlayServicesBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required commonjs module source provider
 		try {
@@ -92,8 +86,7 @@ public final class EvreDexApplication extends TiApplication
 			V8Runtime.addExternalCommonJsModule("ti.playservices", (Class)Class.forName("ti.playservices.CommonJsSourceProvider"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// All modules and source providers must already be added at this point.
 		KrollRuntime.init(this, runtime);
@@ -112,8 +105,7 @@ public final class EvreDexApplication extends TiApplication
 					t = t.getCause();
 				}
 			}
-			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw runtimeException;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		KrollModuleInfo customModule_;
 		customModule_ = new KrollModuleInfo("Securely","bencoding.securely","e351d9c1-4169-49e3-bf51-0fb0daa9e77e","3.1.2","Security Plugin for Titanium Development","Sam Harlow (samDev)","See included license agreement","Copyright (c) 2014 by Sam Harlow");
@@ -131,8 +123,7 @@ public final class EvreDexApplication extends TiApplication
 					t = t.getCause();
 				}
 			}
-			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw runtimeException;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		customModule_ = new KrollModuleInfo("av.imageview","av.imageview","ec658f35-69c8-45fa-8f7c-6354b4f761b4","3.3.1","av.imageview","Jordan Pike","MIT","Copyright (c) 2016-present by Jordan Pike");
 		KrollModule.addCustomModuleInfo(customModule_);
@@ -146,8 +137,7 @@ public final class EvreDexApplication extends TiApplication
 					t = t.getCause();
 				}
 			}
-			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw runtimeException;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		customModule_ = new KrollModuleInfo("com.williamrijksen.onesignal","com.williamrijksen.onesignal","67065763-fd5e-4069-a877-6c7fd328f877","2.1.0","com.williamrijksen.onesignal","Casey Lund","Specify your license","Copyright (c) 2018 by Casey Lund");
 		KrollModule.addCustomModuleInfo(customModule_);
@@ -161,8 +151,7 @@ public final class EvreDexApplication extends TiApplication
 					t = t.getCause();
 				}
 			}
-			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw runtimeException;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		customModule_ = new KrollModuleInfo("actionbarextras","com.fenvivio.actionbarextras","84008311-4ed7-45ba-b2ea-a4cb5b5bb692","2.0.1","Allows to set extra properties on the ActionBar","Robin Vale","MIT License - http://license.example","2013");
 		KrollModule.addCustomModuleInfo(customModule_);

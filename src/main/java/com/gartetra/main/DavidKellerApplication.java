@@ -39,44 +39,38 @@ public final class DavidKellerApplication extends TiApplication
 			// unchanged and anything else is wrapped; every block below follows the same rule.
 			runtime.addExternalModule("bencoding.securely", (Class) Class.forName("bencoding.securely.SecurelyBootstrap"));
 		} catch (Throwable e) {
-			Throwable cause = e;
 			Log.e(TAG, "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap");
-			throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
 		try {
 			runtime.addExternalModule("ti.map", (Class) Class.forName("ti.map.MapBootstrap"));
 		} catch (Throwable e) {
-			Throwable cause = e;
 			Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
-			throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
 		try {
 			runtime.addExternalModule("av.imageview", (Class) Class.forName("av.imageview.ImageviewAndroidBootstrap"));
 		} catch (Throwable e) {
-			Throwable cause = e;
 			Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
-			throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
 		try {
 			runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
 		} catch (Throwable e) {
-			Throwable cause = e;
 			Log.e(TAG, "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
-			throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
 		try {
 			runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap"));
 		} catch (Throwable e) {
-			Throwable cause = e;
 			Log.e(TAG, "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
-			throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
 		try {
 			runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
 		} catch (Throwable e) {
-			Throwable cause = e;
 			Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
-			throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
 
 		try {
@@ -84,9 +78,8 @@ public final class DavidKellerApplication extends TiApplication
 			// It reuses the ti.playservices name of the bootstrap registered just before.
 			V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
 		} catch (Throwable e) {
-			Throwable cause = e;
 			Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
-			throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
 
 		// All module registrations above happen before the runtime is handed over here.

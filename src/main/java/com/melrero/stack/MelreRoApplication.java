@@ -42,48 +42,42 @@ public final class MelreRoApplication extends TiApplication
 			Log.e(TAG, "Failed to add external module: bencoding.securely.SecurelyBootstrap");
 			// onCreate declares no checked exceptions, so checked ones such as
 			// ClassNotFoundException are wrapped. Unchecked ones are rethrown unchanged.
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("ti.map", (Class)Class.forName("ti.map.MapBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: ti.map.MapBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("av.imageview", (Class)Class.forName("av.imageview.ImageviewAndroidBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: av.imageview.ImageviewAndroidBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("com.williamrijksen.onesignal", (Class)Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("com.fenvivio.actionbarextras", (Class)Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required module bootstrap
 		try {
 			runtime.addExternalModule("ti.playservices", (Class)Class.forName("ti.playservices.PlayServicesBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: ti.playservices.PlayServicesBootstrap");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// required commonjs module source provider
 		try {
@@ -92,8 +86,7 @@ public final class MelreRoApplication extends TiApplication
 			V8Runtime.addExternalCommonJsModule("ti.playservices", (Class)Class.forName("ti.playservices.CommonJsSourceProvider"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
-			RuntimeException e = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw e;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// Every external module and source provider must be added before this call.
 		KrollRuntime.init(this, runtime);
@@ -114,8 +107,7 @@ public final class MelreRoApplication extends TiApplication
 					t = t.getCause();
 				}
 			}
-			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw runtimeException;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		KrollModuleInfo customModule_;
 		// Metadata is registered only after that module's hook has returned.
@@ -134,8 +126,7 @@ public final class MelreRoApplication extends TiApplication
 					t = t.getCause();
 				}
 			}
-			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw runtimeException;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		customModule_ = new KrollModuleInfo("av.imageview","av.imageview","ec658f35-69c8-45fa-8f7c-6354b4f761b4","3.3.1","av.imageview","Jordan Pike","MIT","Copyright (c) 2016-present by Jordan Pike");
 		KrollModule.addCustomModuleInfo(customModule_);
@@ -149,8 +140,7 @@ public final class MelreRoApplication extends TiApplication
 					t = t.getCause();
 				}
 			}
-			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw runtimeException;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		customModule_ = new KrollModuleInfo("com.williamrijksen.onesignal","com.williamrijksen.onesignal","67065763-fd5e-4069-a877-6c7fd328f877","2.1.0","com.williamrijksen.onesignal","Casey Lund","Specify your license","Copyright (c) 2018 by Casey Lund");
 		KrollModule.addCustomModuleInfo(customModule_);
@@ -164,8 +154,7 @@ public final class MelreRoApplication extends TiApplication
 					t = t.getCause();
 				}
 			}
-			RuntimeException runtimeException = (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
-			throw runtimeException;
+			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
 		// Stored as given, without any parsing.
 		customModule_ = new KrollModuleInfo("actionbarextras","com.fenvivio.actionbarextras","84008311-4ed7-45ba-b2ea-a4cb5b5bb692","2.0.1","Allows to set extra properties on the ActionBar","Robin Vale","MIT License - http://license.example","2013");

@@ -42,43 +42,37 @@ public final class WilkinsTeamApplication
         try {
             runtime.addExternalModule("bencoding.securely", (Class) Class.forName("bencoding.securely.SecurelyBootstrap"));
         } catch (Throwable t) {
-            String message = "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap";
-            Log.e(TAG, message);
+            Log.e(TAG, "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap");
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             runtime.addExternalModule("ti.map", (Class) Class.forName("ti.map.MapBootstrap"));
         } catch (Throwable t) {
-            String message = "Failed to add external module: " + "ti.map.MapBootstrap";
-            Log.e(TAG, message);
+            Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             runtime.addExternalModule("av.imageview", (Class) Class.forName("av.imageview.ImageviewAndroidBootstrap"));
         } catch (Throwable t) {
-            String message = "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap";
-            Log.e(TAG, message);
+            Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
         } catch (Throwable t) {
-            String message = "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap";
-            Log.e(TAG, message);
+            Log.e(TAG, "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap"));
         } catch (Throwable t) {
-            String message = "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap";
-            Log.e(TAG, message);
+            Log.e(TAG, "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
             runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
         } catch (Throwable t) {
-            String message = "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap";
-            Log.e(TAG, message);
+            Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
         try {
@@ -86,8 +80,7 @@ public final class WilkinsTeamApplication
             // runtime instance.
             V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
         } catch (Throwable t) {
-            String message = "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider";
-            Log.e(TAG, message);
+            Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
         // The module hooks below run only after this, against an initialized runtime.
@@ -101,8 +94,7 @@ public final class WilkinsTeamApplication
             Class<?> clazz = Class.forName("bencoding.securely.SecurelyModule");
             clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
-            String message = "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, message);
+            Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
             t = t instanceof InvocationTargetException && t.getCause() != null ? t.getCause(): t;
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
@@ -114,8 +106,7 @@ public final class WilkinsTeamApplication
             Class<?> clazz = Class.forName("av.imageview.ImageViewModule");
             clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
-            String message = "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, message);
+            Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
             t = t instanceof InvocationTargetException && t.getCause() != null ? t.getCause(): t;
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
@@ -124,8 +115,7 @@ public final class WilkinsTeamApplication
             Class<?> clazz = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
             clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
-            String message = "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, message);
+            Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
             t = t instanceof InvocationTargetException && t.getCause() != null ? t.getCause(): t;
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }
@@ -134,8 +124,7 @@ public final class WilkinsTeamApplication
             Class<?> clazz = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
             clazz.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         } catch (Throwable t) {
-            String message = "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()";
-            Log.e(TAG, message);
+            Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
             t = t instanceof InvocationTargetException && t.getCause() != null ? t.getCause(): t;
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
         }

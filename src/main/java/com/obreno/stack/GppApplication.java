@@ -45,8 +45,7 @@ public final class GppApplication extends TiApplication
 		    java.lang.Class clazz = java.lang.Class.forName("bencoding.securely.SecurelyBootstrap");
 		    runtime.addExternalModule("bencoding.securely", clazz);
 		} catch (Throwable t) {
-		    String message = "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap";
-		    Log.e(TAG, message);
+		    Log.e(TAG, "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap");
 		    // Checked exceptions are wrapped because onCreate declares none. Startup stops rather
 		    // than carrying on without the module.
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
@@ -55,40 +54,35 @@ public final class GppApplication extends TiApplication
 		    java.lang.Class clazz = java.lang.Class.forName("ti.map.MapBootstrap");
 		    runtime.addExternalModule("ti.map", clazz);
 		} catch (Throwable t) {
-		    String message = "Failed to add external module: " + "ti.map.MapBootstrap";
-		    Log.e(TAG, message);
+		    Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 		    java.lang.Class clazz = java.lang.Class.forName("av.imageview.ImageviewAndroidBootstrap");
 		    runtime.addExternalModule("av.imageview", clazz);
 		} catch (Throwable t) {
-		    String message = "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap";
-		    Log.e(TAG, message);
+		    Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 		    java.lang.Class clazz = java.lang.Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
 		    runtime.addExternalModule("com.williamrijksen.onesignal", clazz);
 		} catch (Throwable t) {
-		    String message = "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap";
-		    Log.e(TAG, message);
+		    Log.e(TAG, "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 		    java.lang.Class clazz = java.lang.Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
 		    runtime.addExternalModule("com.fenvivio.actionbarextras", clazz);
 		} catch (Throwable t) {
-		    String message = "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap";
-		    Log.e(TAG, message);
+		    Log.e(TAG, "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 		    java.lang.Class clazz = java.lang.Class.forName("ti.playservices.PlayServicesBootstrap");
 		    runtime.addExternalModule("ti.playservices", clazz);
 		} catch (Throwable t) {
-		    String message = "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap";
-		    Log.e(TAG, message);
+		    Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		// This call is static, unlike the instance calls above. It also adds ti.playservices as a
@@ -97,8 +91,7 @@ public final class GppApplication extends TiApplication
 		    java.lang.Class clazz = java.lang.Class.forName("ti.playservices.CommonJsSourceProvider");
 		    V8Runtime.addExternalCommonJsModule("ti.playservices", clazz);
 		} catch (Throwable t) {
-			String message = "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider";
-		    Log.e(TAG, message);
+			Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 
@@ -118,8 +111,7 @@ public final class GppApplication extends TiApplication
 				.getMethod("onAppCreate", TiApplication.class)
 				.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
 			
 			// Reflection wraps the module's own exception. Unwrapping it makes that cause the one
 			// that is rethrown and shown in the crash.
@@ -156,8 +148,7 @@ public final class GppApplication extends TiApplication
 				.getMethod("onAppCreate", TiApplication.class)
 				.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
 			
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
@@ -180,8 +171,7 @@ public final class GppApplication extends TiApplication
 				.getMethod("onAppCreate", TiApplication.class)
 				.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
 			
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
@@ -204,8 +194,7 @@ public final class GppApplication extends TiApplication
 				.getMethod("onAppCreate", TiApplication.class)
 				.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
 			
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();

@@ -152,8 +152,7 @@ public final class SelmeDorApplication extends TiApplication
                 .getMethod("onAppCreate", TiApplication.class)
                 .invoke(null, this);
         } 
-        catch (Throwable t1) {
-            Throwable t = t1;
+        catch (Throwable t) {
             Log.e(TAG, "Error invoking: "
                            + "bencoding.securely.SecurelyModule"
                            + "."
@@ -193,8 +192,7 @@ public final class SelmeDorApplication extends TiApplication
                 .getMethod("onAppCreate", TiApplication.class)
                 .invoke(null, this);
         } 
-        catch (Throwable t1) {
-            Throwable t = t1;
+        catch (Throwable t) {
             Log.e(TAG, "Error invoking: "
                            + "av.imageview.ImageViewModule"
                            + "."
@@ -221,8 +219,7 @@ public final class SelmeDorApplication extends TiApplication
                 .getMethod("onAppCreate", TiApplication.class)
                 .invoke(null, this);
         } 
-        catch (Throwable t1) {
-            Throwable t = t1;
+        catch (Throwable t) {
             Log.e(TAG, "Error invoking: "
                            + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule"
                            + "."
@@ -249,8 +246,7 @@ public final class SelmeDorApplication extends TiApplication
                 .getMethod("onAppCreate", TiApplication.class)
                 .invoke(null, this);
         } 
-        catch (Throwable t1) {
-            Throwable t = t1;
+        catch (Throwable t) {
             Log.e(TAG, "Error invoking: "
                            + "com.fenvivio.actionbarextras.ActionbarextrasModule"
                            + "."

@@ -40,8 +40,7 @@ public final class RealtorApplication extends TiApplication {
     // Each bootstrap is looked up by name at run time. A class absent from the build makes
     // Class.forName throw ClassNotFoundException, and startup stops here.
     try {
-      final String bootstrapClass = "bencoding.securely.SecurelyBootstrap";
-      v8Runtime.addExternalModule("bencoding.securely", (Class) Class.forName(bootstrapClass));
+      v8Runtime.addExternalModule("bencoding.securely", (Class) Class.forName("bencoding.securely.SecurelyBootstrap"));
     } catch (final Throwable e) {
       Log.e(TAG, "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap");
       // RuntimeExceptions pass through unchanged. Checked exceptions and Errors are wrapped so
@@ -50,24 +49,21 @@ public final class RealtorApplication extends TiApplication {
     }
 
     try {
-      final String bootstrapClass = "ti.map.MapBootstrap";
-      v8Runtime.addExternalModule("ti.map", (Class) Class.forName(bootstrapClass));
+      v8Runtime.addExternalModule("ti.map", (Class) Class.forName("ti.map.MapBootstrap"));
     } catch (final Throwable e) {
       Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
       throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
     }
 
     try {
-      final String bootstrapClass = "av.imageview.ImageviewAndroidBootstrap";
-      v8Runtime.addExternalModule("av.imageview", (Class) Class.forName(bootstrapClass));
+      v8Runtime.addExternalModule("av.imageview", (Class) Class.forName("av.imageview.ImageviewAndroidBootstrap"));
     } catch (final Throwable e) {
       Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
       throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
     }
 
     try {
-      final String bootstrapClass = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap";
-      v8Runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName(bootstrapClass));
+      v8Runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
     } catch (final Throwable e) {
       Log.e(TAG,
         "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
@@ -75,26 +71,23 @@ public final class RealtorApplication extends TiApplication {
     }
 
     try {
-      final String bootstrapClass = "com.fenvivio.actionbarextras.ActionbarextrasBootstrap";
-      v8Runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) Class.forName(bootstrapClass));
+      v8Runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap"));
     } catch (final Throwable e) {
       Log.e(TAG, "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
       throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
     }
 
     try {
-      final String bootstrapClass = "ti.playservices.PlayServicesBootstrap";
-      v8Runtime.addExternalModule("ti.playservices", (Class) Class.forName(bootstrapClass));
+      v8Runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
     } catch (final Throwable e) {
       Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
       throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
     }
 
     try {
-      final String commonjsClass = "ti.playservices.CommonJsSourceProvider";
       // This is a static call on V8Runtime, not on the instance above. It uses the same
       // "ti.playservices" id that is flagged as a JS module at the end.
-      V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName(commonjsClass));
+      V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
     } catch (final Throwable e) {
       Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
       throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
@@ -108,11 +101,10 @@ public final class RealtorApplication extends TiApplication {
 
     // Initialize custom native modules
     try {
-      final String moduleClassName = "bencoding.securely.SecurelyModule";
       // The hook must be a public static method taking one TiApplication. Since invoke gets a null
       // receiver, an instance method throws NullPointerException; any other signature throws
       // NoSuchMethodException.
-      Class.forName(moduleClassName).getMethod("onAppCreate", TiApplication.class)
+      Class.forName("bencoding.securely.SecurelyModule").getMethod("onAppCreate", TiApplication.class)
         .invoke(null, this);
     } catch (final Throwable e) {
       Throwable moduleInitException = e;
@@ -142,8 +134,7 @@ public final class RealtorApplication extends TiApplication {
     KrollModule.addCustomModuleInfo(moduleInfo);
 
     try {
-      final String moduleClassName = "av.imageview.ImageViewModule";
-      Class.forName(moduleClassName).getMethod("onAppCreate", TiApplication.class)
+      Class.forName("av.imageview.ImageViewModule").getMethod("onAppCreate", TiApplication.class)
         .invoke(null, this);
     } catch (final Throwable e) {
       Throwable moduleInitException = e;
@@ -162,8 +153,7 @@ public final class RealtorApplication extends TiApplication {
     KrollModule.addCustomModuleInfo(moduleInfo);
 
     try {
-      final String moduleClassName = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule";
-      Class.forName(moduleClassName).getMethod("onAppCreate", TiApplication.class)
+      Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule").getMethod("onAppCreate", TiApplication.class)
         .invoke(null, this);
     } catch (final Throwable e) {
       Throwable moduleInitException = e;
@@ -183,8 +173,7 @@ public final class RealtorApplication extends TiApplication {
     KrollModule.addCustomModuleInfo(moduleInfo);
 
     try {
-      final String moduleClassName = "com.fenvivio.actionbarextras.ActionbarextrasModule";
-      Class.forName(moduleClassName).getMethod("onAppCreate", TiApplication.class)
+      Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule").getMethod("onAppCreate", TiApplication.class)
         .invoke(null, this);
     } catch (final Throwable e) {
       Throwable moduleInitException = e;
