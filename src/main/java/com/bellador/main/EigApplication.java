@@ -14,12 +14,12 @@ public final class EigApplication
 		// Base setup runs first. appInfo must be assigned before postAppInfo() is called.
 		super.onCreate();
 
-		appInfo = new com.bellador.main.EigAppInfo(this);
+		appInfo = new EigAppInfo(this);
 		postAppInfo();
 
 		// Installed before the runtime is created or initialized, so assets loaded during startup
 		// go through this decryptor.
-		org.appcelerator.kroll.util.KrollAssetHelper.setAssetCrypt(new com.bellador.main.AssetCryptImpl());
+		org.appcelerator.kroll.util.KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 
 		org.appcelerator.kroll.runtime.v8.V8Runtime runtime =
 			new org.appcelerator.kroll.runtime.v8.V8Runtime();

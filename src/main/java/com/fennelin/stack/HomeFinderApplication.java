@@ -40,42 +40,42 @@ public final class HomeFinderApplication extends TiApplication
 				(Class) Class.forName("bencoding.securely.SecurelyBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: "+ "bencoding.securely.SecurelyBootstrap");
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			v8Runtime.addExternalModule("ti.map",
 				(Class) Class.forName("ti.map.MapBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: "+ "ti.map.MapBootstrap");
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			v8Runtime.addExternalModule("av.imageview",
 				(Class) Class.forName("av.imageview.ImageviewAndroidBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: "+ "av.imageview.ImageviewAndroidBootstrap");
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			v8Runtime.addExternalModule("com.williamrijksen.onesignal",
 				(Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: "+ "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			v8Runtime.addExternalModule("com.fenvivio.actionbarextras",
 				(Class) Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: "+ "com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			v8Runtime.addExternalModule("ti.playservices",
 				(Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: "+ "ti.playservices.PlayServicesBootstrap");
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
 			// Static call on V8Runtime, not on this instance. ti.playservices is registered twice:
@@ -84,7 +84,7 @@ public final class HomeFinderApplication extends TiApplication
 				(Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external CommonJS module: "+ "ti.playservices.CommonJsSourceProvider");
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		// The runtime starts here with the modules added above. postOnCreate and the module hooks
 		// below run after it.
@@ -105,7 +105,7 @@ public final class HomeFinderApplication extends TiApplication
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo(
 			"Securely", "bencoding.securely", "e351d9c1-4169-49e3-bf51-0fb0daa9e77e", "3.1.2", "Security Plugin for Titanium Development", "Benjamin Bahrenburg (benCoding)", "See included license agreement", "Copyright (c) 2014 by Benjamin Bahrenburg"));
@@ -121,7 +121,7 @@ public final class HomeFinderApplication extends TiApplication
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo(
 			"av.imageview", "av.imageview", "ec658f35-69c8-45fa-8f7c-6354b4f761b4", "3.3.1", "av.imageview", "Andrea Vitale", "MIT", "Copyright (c) 2016-present by Andrea Vitale"));
@@ -134,7 +134,7 @@ public final class HomeFinderApplication extends TiApplication
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo(
 			"com.williamrijksen.onesignal", "com.williamrijksen.onesignal", "67065763-fd5e-4069-a877-6c7fd328f877", "2.1.0", "com.williamrijksen.onesignal", "William Rijksen", "Specify your license", "Copyright (c) 2018 by William Rijksen"));
@@ -147,7 +147,7 @@ public final class HomeFinderApplication extends TiApplication
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
-			throw (RuntimeException) (t instanceof RuntimeException ? t : new RuntimeException(t));
+			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo(
 			"actionbarextras", "com.fenvivio.actionbarextras", "84008311-4ed7-45ba-b2ea-a4cb5b5bb692", "2.0.1", "Allows to set extra properties on the ActionBar", "Ricardo Alcocer", "MIT License - http://alco.mit-license.org", "2013"));

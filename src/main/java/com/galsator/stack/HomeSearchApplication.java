@@ -37,7 +37,7 @@ public final class HomeSearchApplication extends TiApplication {
 			// Class.forName throws the checked ClassNotFoundException for an absent class. The
 			// catch turns it into a RuntimeException, so a missing module halts onCreate instead
 			// of being skipped. The blocks below repeat this.
-			runtime.addExternalModule("bencoding.securely", (Class) java.lang.Class.forName("bencoding.securely.SecurelyBootstrap"));
+			runtime.addExternalModule("bencoding.securely", (Class) Class.forName("bencoding.securely.SecurelyBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap");
 			Throwable error_t = t;
@@ -49,7 +49,7 @@ public final class HomeSearchApplication extends TiApplication {
 			throw (RuntimeException)error_t;
 		}
 		try {
-			runtime.addExternalModule("ti.map", (Class) java.lang.Class.forName("ti.map.MapBootstrap"));
+			runtime.addExternalModule("ti.map", (Class) Class.forName("ti.map.MapBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
 			Throwable error_t = t;
@@ -59,7 +59,7 @@ public final class HomeSearchApplication extends TiApplication {
 			throw (RuntimeException)error_t;
 		}
 		try {
-			runtime.addExternalModule("av.imageview", (Class) java.lang.Class.forName("av.imageview.ImageviewAndroidBootstrap"));
+			runtime.addExternalModule("av.imageview", (Class) Class.forName("av.imageview.ImageviewAndroidBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
 			Throwable error_t = t;
@@ -69,7 +69,7 @@ public final class HomeSearchApplication extends TiApplication {
 			throw (RuntimeException)error_t;
 		}
 		try {
-			runtime.addExternalModule("com.williamrijksen.onesignal", (Class) java.lang.Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
+			runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
 			Throwable error_t = t;
@@ -79,7 +79,7 @@ public final class HomeSearchApplication extends TiApplication {
 			throw (RuntimeException)error_t;
 		}
 		try {
-			runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) java.lang.Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap"));
+			runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
 			Throwable error_t = t;
@@ -89,7 +89,7 @@ public final class HomeSearchApplication extends TiApplication {
 			throw (RuntimeException)error_t;
 		}
 		try {
-			runtime.addExternalModule("ti.playservices", (Class) java.lang.Class.forName("ti.playservices.PlayServicesBootstrap"));
+			runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
 			Throwable error_t = t;
@@ -101,7 +101,7 @@ public final class HomeSearchApplication extends TiApplication {
 		try {
 			// Static, unlike the instance registrations above. It adds the CommonJS source under
 			// the ti.playservices id and pairs with setIsJSModule(true) below.
-			V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) java.lang.Class.forName("ti.playservices.CommonJsSourceProvider"));
+			V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
 			Throwable error_t = t;
@@ -119,7 +119,7 @@ public final class HomeSearchApplication extends TiApplication {
 
 		// Initialize modules
 		try {
-			Class<?> cls__ = java.lang.Class.forName("bencoding.securely.SecurelyModule");
+			Class<?> cls__ = Class.forName("bencoding.securely.SecurelyModule");
 			// The hook must be public, static and take exactly one TiApplication. getMethod sees
 			// only public methods, and invoke with a null receiver throws NullPointerException for
 			// an instance method.
@@ -146,7 +146,7 @@ public final class HomeSearchApplication extends TiApplication {
 		org.appcelerator.kroll.KrollModuleInfo module17cb1becInfo = new org.appcelerator.kroll.KrollModuleInfo("map", "ti.map", "f0d8fd44-86d2-4730-b67d-bd454577aeee", "4.3.1", "External version of Map module to support new Google Map v2 sdk", "Appcelerator", "Apache Public License v2", "Copyright (c) 2013-present by Axway, Inc.");
 		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(module17cb1becInfo);
 		try {
-			Class<?> cls__ = java.lang.Class.forName("av.imageview.ImageViewModule");
+			Class<?> cls__ = Class.forName("av.imageview.ImageViewModule");
 			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
 			method__.invoke(null, this);
 		} catch (Throwable t) {
@@ -163,7 +163,7 @@ public final class HomeSearchApplication extends TiApplication {
 		org.appcelerator.kroll.KrollModuleInfo modulef8805d01Info = new org.appcelerator.kroll.KrollModuleInfo("av.imageview", "av.imageview", "ec658f35-69c8-45fa-8f7c-6354b4f761b4", "3.3.1", "av.imageview", "Andrea Vitale", "MIT", "Copyright (c) 2016-present by Andrea Vitale");
 		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(modulef8805d01Info);
 		try {
-			Class<?> cls__ = java.lang.Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
+			Class<?> cls__ = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
 			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
 			method__.invoke(null, this);
 		} catch (Throwable t) {
@@ -180,7 +180,7 @@ public final class HomeSearchApplication extends TiApplication {
 		org.appcelerator.kroll.KrollModuleInfo modulea1368acfInfo = new org.appcelerator.kroll.KrollModuleInfo("com.williamrijksen.onesignal", "com.williamrijksen.onesignal", "67065763-fd5e-4069-a877-6c7fd328f877", "2.1.0", "com.williamrijksen.onesignal", "William Rijksen", "Specify your license", "Copyright (c) 2018 by William Rijksen");
 		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(modulea1368acfInfo);
 		try {
-			Class<?> cls__ = java.lang.Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
+			Class<?> cls__ = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
 			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
 			method__.invoke(null, this);
 		} catch (Throwable t) {

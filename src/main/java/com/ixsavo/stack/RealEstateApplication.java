@@ -44,37 +44,37 @@ public final class RealEstateApplication extends TiApplication
       Log.e(TAG, "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap");
       // onCreate cannot declare checked exceptions, so other throwables, Errors included, are
       // wrapped. RuntimeExceptions pass through unchanged.
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       v8Runtime.addExternalModule("ti.map", (Class) Class.forName("ti.map.MapBootstrap"));
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       v8Runtime.addExternalModule("av.imageview", (Class) Class.forName("av.imageview.ImageviewAndroidBootstrap"));
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       v8Runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       v8Runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap"));
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
     try {
       v8Runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
 
     // A static call, so this registers on V8Runtime itself rather than on this instance. It
@@ -83,7 +83,7 @@ public final class RealEstateApplication extends TiApplication
       V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
     } catch (Throwable t) {
       Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
 
     // Every module above must be registered before this call. postOnCreate and the hooks below
@@ -103,7 +103,7 @@ public final class RealEstateApplication extends TiApplication
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
 
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("Securely", "bencoding.securely", "e351d9c1-4169-49e3-bf51-0fb0daa9e77e", "3.1.2", "Security Plugin for Titanium Development", "Alex Example", "See included license agreement", "Copyright (c) 2014 by Alex Example"));
@@ -120,7 +120,7 @@ public final class RealEstateApplication extends TiApplication
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
 
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("av.imageview", "av.imageview", "ec658f35-69c8-45fa-8f7c-6354b4f761b4", "3.3.1", "av.imageview", "Sam Sample", "MIT", "Copyright (c) 2016-present by Sam Sample"));
@@ -134,7 +134,7 @@ public final class RealEstateApplication extends TiApplication
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
 
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("com.williamrijksen.onesignal", "com.williamrijksen.onesignal", "67065763-fd5e-4069-a877-6c7fd328f877", "2.1.0", "com.williamrijksen.onesignal", "Chris Placeholder", "Specify your license", "Copyright (c) 2018 by Chris Placeholder"));
@@ -148,7 +148,7 @@ public final class RealEstateApplication extends TiApplication
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
-      throw ((RuntimeException) ((t instanceof RuntimeException) ? t : (new RuntimeException(t))));
+      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
 
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("actionbarextras", "com.fenvivio.actionbarextras", "84008311-4ed7-45ba-b2ea-a4cb5b5bb692", "2.0.1", "Allows to set extra properties on the ActionBar", "Pat Example", "MIT License - http://license.example", "2013"));

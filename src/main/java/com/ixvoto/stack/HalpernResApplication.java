@@ -44,7 +44,7 @@ public final class HalpernResApplication extends TiApplication
 		                // failure.
 		                runtime.addExternalModule("bencoding.securely", (Class) Class.forName(className));
 		            } catch (Throwable e) {
-		                Log.e("HalpernResApplication", "Failed to add external module: " + className);
+		                Log.e(TAG, "Failed to add external module: " + className);
 		                // onCreate cannot declare checked exceptions, so they are wrapped. A
 		                // RuntimeException is rethrown as it is, and anything else, Errors
 		                // included, is wrapped.
@@ -59,7 +59,7 @@ public final class HalpernResApplication extends TiApplication
 		            try {
 		                runtime.addExternalModule("ti.map", (Class) Class.forName(className));
 		            } catch (Throwable e) {
-		                Log.e("HalpernResApplication", "Failed to add external module: " + className);
+		                Log.e(TAG, "Failed to add external module: " + className);
 		                if (!(e instanceof RuntimeException)) {
 		                    e = new RuntimeException(e);
 		                }
@@ -71,7 +71,7 @@ public final class HalpernResApplication extends TiApplication
 		            try {
 		                runtime.addExternalModule("av.imageview", (Class) Class.forName(className));
 		            } catch (Throwable e) {
-		                Log.e("HalpernResApplication", "Failed to add external module: " + className);
+		                Log.e(TAG, "Failed to add external module: " + className);
 		                if (!(e instanceof RuntimeException)) {
 		                    e = new RuntimeException(e);
 		                }
@@ -83,7 +83,7 @@ public final class HalpernResApplication extends TiApplication
 		            try {
 		                runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName(className));
 		            } catch (Throwable e) {
-		                Log.e("HalpernResApplication", "Failed to add external module: " + className);
+		                Log.e(TAG, "Failed to add external module: " + className);
 		                if (!(e instanceof RuntimeException)) {
 		                    e = new RuntimeException(e);
 		                }
@@ -95,7 +95,7 @@ public final class HalpernResApplication extends TiApplication
 		            try {
 		                runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) Class.forName(className));
 		            } catch (Throwable e) {
-		                Log.e("HalpernResApplication", "Failed to add external module: " + className);
+		                Log.e(TAG, "Failed to add external module: " + className);
 		                if (!(e instanceof RuntimeException)) {
 		                    e = new RuntimeException(e);
 		                }
@@ -107,7 +107,7 @@ public final class HalpernResApplication extends TiApplication
 		            try {
 		                runtime.addExternalModule("ti.playservices", (Class) Class.forName(className));
 		            } catch (Throwable e) {
-		                Log.e("HalpernResApplication", "Failed to add external module: " + className);
+		                Log.e(TAG, "Failed to add external module: " + className);
 		                if (!(e instanceof RuntimeException)) {
 		                    e = new RuntimeException(e);
 		                }
@@ -121,7 +121,7 @@ public final class HalpernResApplication extends TiApplication
 		                // than on this runtime instance. Its failure has its own log message.
 		                V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName(className));
 		            } catch (Throwable e) {
-		                Log.e("HalpernResApplication", "Failed to add external CommonJS module: " + className);
+		                Log.e(TAG, "Failed to add external CommonJS module: " + className);
 		                if (!(e instanceof RuntimeException)) {
 		                    e = new RuntimeException(e);
 		                }
@@ -143,7 +143,7 @@ public final class HalpernResApplication extends TiApplication
                 // static and to take exactly one TiApplication.
                 Class.forName(className).getMethod("onAppCreate", TiApplication.class).invoke(null, this);
             } catch (Throwable e) {
-                Log.e("HalpernResApplication", "Error invoking: " + className + "." + "onAppCreate" + "()");
+                Log.e(TAG, "Error invoking: " + className + "." + "onAppCreate" + "()");
                 // Reflection wraps the hook's own exception in InvocationTargetException.
                 // Unwrapping it rethrows the module's original error instead of the wrapper.
                 if (e instanceof InvocationTargetException && e.getCause() != null) {
@@ -166,7 +166,7 @@ public final class HalpernResApplication extends TiApplication
             try {
                 Class.forName(className).getMethod("onAppCreate", TiApplication.class).invoke(null, this);
             } catch (Throwable e) {
-                Log.e("HalpernResApplication", "Error invoking: " + className + "." + "onAppCreate" + "()");
+                Log.e(TAG, "Error invoking: " + className + "." + "onAppCreate" + "()");
                 if (e instanceof InvocationTargetException && e.getCause() != null) {
                     e = e.getCause();
                 }
@@ -183,7 +183,7 @@ public final class HalpernResApplication extends TiApplication
             try {
                 Class.forName(className).getMethod("onAppCreate", TiApplication.class).invoke(null, this);
             } catch (Throwable e) {
-                Log.e("HalpernResApplication", "Error invoking: " + className + "." + "onAppCreate" + "()");
+                Log.e(TAG, "Error invoking: " + className + "." + "onAppCreate" + "()");
                 if (e instanceof InvocationTargetException && e.getCause() != null) {
                     e = e.getCause();
                 }
@@ -201,7 +201,7 @@ public final class HalpernResApplication extends TiApplication
             try {
                 Class.forName(className).getMethod("onAppCreate", TiApplication.class).invoke(null, this);
             } catch (Throwable e) {
-                Log.e("HalpernResApplication", "Error invoking: " + className + "." + "onAppCreate" + "()");
+                Log.e(TAG, "Error invoking: " + className + "." + "onAppCreate" + "()");
                 if (e instanceof InvocationTargetException && e.getCause() != null) {
                     e = e.getCause();
                 }

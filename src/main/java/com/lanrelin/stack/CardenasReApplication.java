@@ -25,7 +25,7 @@ public final class CardenasReApplication extends TiApplication
 		appInfo = new CardenasReAppInfo(this);
 		postAppInfo();
 		// Set before KrollRuntime.init below; keep it ahead of that call.
-		KrollAssetHelper.setAssetCrypt(new com.lanrelin.stack.AssetCryptImpl());
+		KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 		// Every bootstrap and CommonJS provider must be registered before KrollRuntime.init is
 		// called with this runtime.
 		V8Runtime v8Runtime = new V8Runtime();

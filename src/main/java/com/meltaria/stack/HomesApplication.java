@@ -16,7 +16,7 @@ public final class HomesApplication
 		postAppInfo();
 		// Installed before the runtime is created and initialised, so assets read from init onward
 		// go through it.
-		org.appcelerator.kroll.util.KrollAssetHelper.setAssetCrypt(new com.meltaria.stack.AssetCryptImpl());
+		org.appcelerator.kroll.util.KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 		org.appcelerator.kroll.runtime.v8.V8Runtime v8Runtime = new org.appcelerator.kroll.runtime.v8.V8Runtime();
 		Class externalClass = null;
 		// Each external module is found by class name, so a missing class fails only at run time.

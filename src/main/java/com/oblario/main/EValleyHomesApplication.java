@@ -35,7 +35,7 @@ public final class EValleyHomesApplication extends TiApplication
      // Installed before KrollRuntime.init, so it is already set when the runtime starts.
      KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
         // Every module below is added to this instance before KrollRuntime.init receives it.
-        org.appcelerator.kroll.runtime.v8.V8Runtime v8Runtime = new org.appcelerator.kroll.runtime.v8.V8Runtime();
+        V8Runtime v8Runtime = new V8Runtime();
         
        // Each bootstrap is loaded by name at run time. Any failure, including a missing class, is
        // logged and rethrown, so startup stops rather than continuing without the module.
@@ -103,7 +103,7 @@ public final class EValleyHomesApplication extends TiApplication
             String className = "ti.playservices.CommonJsSourceProvider";
      @SuppressWarnings({ "unchecked", "rawtypes" })
      Class bootstrap = Class.forName(className);
-            org.appcelerator.kroll.runtime.v8.V8Runtime.addExternalCommonJsModule("ti.playservices",bootstrap);
+            V8Runtime.addExternalCommonJsModule("ti.playservices",bootstrap);
     } catch (Throwable t) {
      Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
@@ -119,7 +119,7 @@ public final class EValleyHomesApplication extends TiApplication
         // method, or an instance method invoked with a null target, fails here and aborts startup.
         try {
     moduleClass = Class.forName(className);
-    Method m = moduleClass.getMethod("onAppCreate", org.appcelerator.titanium.TiApplication.class);
+    Method m = moduleClass.getMethod("onAppCreate", TiApplication.class);
     m.invoke(null, this);
 } catch (Throwable t) {
     Log.e(TAG, "Error invoking: " + className + "." + "onAppCreate" + "()");
@@ -139,7 +139,7 @@ String className1 = "av.imageview.ImageViewModule";
         Class<?> moduleClass1;
         try {
     moduleClass1 = Class.forName(className1);
-    Method m = moduleClass1.getMethod("onAppCreate", org.appcelerator.titanium.TiApplication.class);
+    Method m = moduleClass1.getMethod("onAppCreate", TiApplication.class);
     m.invoke(null, this);
 } catch (Throwable t) {
     Log.e(TAG, "Error invoking: " + className1 + "." + "onAppCreate" + "()");
@@ -153,7 +153,7 @@ String className2 = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModu
         Class<?> moduleClass2;
         try {
     moduleClass2 = Class.forName(className2);
-    Method m = moduleClass2.getMethod("onAppCreate", org.appcelerator.titanium.TiApplication.class);
+    Method m = moduleClass2.getMethod("onAppCreate", TiApplication.class);
     m.invoke(null, this);
 } catch (Throwable t) {
     Log.e(TAG, "Error invoking: " + className2 + "." + "onAppCreate" + "()");
@@ -167,7 +167,7 @@ String className3 = "com.fenvivio.actionbarextras.ActionbarextrasModule";
         Class<?> moduleClass3;
         try {
     moduleClass3 = Class.forName(className3);
-    Method m = moduleClass3.getMethod("onAppCreate", org.appcelerator.titanium.TiApplication.class);
+    Method m = moduleClass3.getMethod("onAppCreate", TiApplication.class);
     m.invoke(null, this);
 } catch (Throwable t) {
     Log.e(TAG, "Error invoking: " + className3 + "." + "onAppCreate" + "()");

@@ -42,7 +42,7 @@ public final class GppApplication extends TiApplication
 		// Each bootstrap is loaded by name, so a missing class fails at run time, not at build.
 		// Catching Throwable also covers linkage errors raised by the class load.
 		try {
-		    java.lang.Class clazz = java.lang.Class.forName("bencoding.securely.SecurelyBootstrap");
+		    Class clazz = Class.forName("bencoding.securely.SecurelyBootstrap");
 		    runtime.addExternalModule("bencoding.securely", clazz);
 		} catch (Throwable t) {
 		    Log.e(TAG, "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap");
@@ -51,35 +51,35 @@ public final class GppApplication extends TiApplication
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
-		    java.lang.Class clazz = java.lang.Class.forName("ti.map.MapBootstrap");
+		    Class clazz = Class.forName("ti.map.MapBootstrap");
 		    runtime.addExternalModule("ti.map", clazz);
 		} catch (Throwable t) {
 		    Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
-		    java.lang.Class clazz = java.lang.Class.forName("av.imageview.ImageviewAndroidBootstrap");
+		    Class clazz = Class.forName("av.imageview.ImageviewAndroidBootstrap");
 		    runtime.addExternalModule("av.imageview", clazz);
 		} catch (Throwable t) {
 		    Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
-		    java.lang.Class clazz = java.lang.Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
+		    Class clazz = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
 		    runtime.addExternalModule("com.williamrijksen.onesignal", clazz);
 		} catch (Throwable t) {
 		    Log.e(TAG, "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
-		    java.lang.Class clazz = java.lang.Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
+		    Class clazz = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
 		    runtime.addExternalModule("com.fenvivio.actionbarextras", clazz);
 		} catch (Throwable t) {
 		    Log.e(TAG, "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
 		    throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		try {
-		    java.lang.Class clazz = java.lang.Class.forName("ti.playservices.PlayServicesBootstrap");
+		    Class clazz = Class.forName("ti.playservices.PlayServicesBootstrap");
 		    runtime.addExternalModule("ti.playservices", clazz);
 		} catch (Throwable t) {
 		    Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
@@ -88,7 +88,7 @@ public final class GppApplication extends TiApplication
 		// This call is static, unlike the instance calls above. It also adds ti.playservices as a
 		// CommonJS source under the same id.
 		try {
-		    java.lang.Class clazz = java.lang.Class.forName("ti.playservices.CommonJsSourceProvider");
+		    Class clazz = Class.forName("ti.playservices.CommonJsSourceProvider");
 		    V8Runtime.addExternalCommonJsModule("ti.playservices", clazz);
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");

@@ -14,12 +14,12 @@ public final class SelmeDorApplication
 		// Base setup runs first. appInfo must be assigned before postAppInfo() is called.
 		super.onCreate();
 
-		appInfo = new com.pelrovia.stack.SelmeDorAppInfo(this);
+		appInfo = new SelmeDorAppInfo(this);
 		postAppInfo();
 
 		// Installed before the runtime is created or initialized, so assets loaded during startup
 		// go through this decryptor.
-		org.appcelerator.kroll.util.KrollAssetHelper.setAssetCrypt(new com.pelrovia.stack.AssetCryptImpl());
+		org.appcelerator.kroll.util.KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 
 		org.appcelerator.kroll.runtime.v8.V8Runtime runtime =
 			new org.appcelerator.kroll.runtime.v8.V8Runtime();

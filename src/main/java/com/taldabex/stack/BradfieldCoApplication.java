@@ -115,7 +115,7 @@ public final class BradfieldCoApplication extends TiApplication {
         .getMethod("onAppCreate", TiApplication.class)
         .invoke(null,this);
     } catch (Throwable t) {
-      Log.e(TAG, new StringBuilder("Error invoking: ").append("bencoding.securely.SecurelyModule").append(".").append("onAppCreate").append("()").toString());
+      Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
       // Unwrapping rethrows the module's own exception instead of the reflection wrapper; a
       // missing class or method is wrapped as is.
       if (t instanceof InvocationTargetException && t.getCause() != null) t = t.getCause();
@@ -134,7 +134,7 @@ public final class BradfieldCoApplication extends TiApplication {
         .getMethod("onAppCreate", TiApplication.class)
         .invoke(null,this);
     } catch (Throwable t) {
-      Log.e(TAG, new StringBuilder("Error invoking: ").append("av.imageview.ImageViewModule").append(".").append("onAppCreate").append("()").toString());
+      Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
       if (t instanceof InvocationTargetException && t.getCause() != null) t = t.getCause();
       if (t instanceof RuntimeException) throw (RuntimeException)t;
       else throw new RuntimeException(t);
@@ -148,7 +148,7 @@ public final class BradfieldCoApplication extends TiApplication {
         .getMethod("onAppCreate", TiApplication.class)
         .invoke(null,this);
     } catch (Throwable t) {
-      Log.e(TAG, new StringBuilder("Error invoking: ").append("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule").append(".").append("onAppCreate").append("()").toString());
+      Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
       if (t instanceof InvocationTargetException && t.getCause() != null) t = t.getCause();
       if (t instanceof RuntimeException) throw (RuntimeException)t;
       else throw new RuntimeException(t);
@@ -162,7 +162,7 @@ public final class BradfieldCoApplication extends TiApplication {
         .getMethod("onAppCreate", TiApplication.class)
         .invoke(null,this);
     } catch (Throwable t) {
-      Log.e(TAG, new StringBuilder("Error invoking: ").append("com.fenvivio.actionbarextras.ActionbarextrasModule").append(".").append("onAppCreate").append("()").toString());
+      Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
       if (t instanceof InvocationTargetException && t.getCause() != null) t = t.getCause();
       if (t instanceof RuntimeException) throw (RuntimeException)t;
       else throw new RuntimeException(t);

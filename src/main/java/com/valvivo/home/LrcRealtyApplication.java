@@ -24,7 +24,7 @@ public final class LrcRealtyApplication extends TiApplication
 
 		// Installed before the runtime is created, so every asset the runtime reads goes through
 		// this helper.
-		org.appcelerator.kroll.util.KrollAssetHelper.setAssetCrypt(new com.valvivo.home.AssetCryptImpl());
+		org.appcelerator.kroll.util.KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 
 		org.appcelerator.kroll.runtime.v8.V8Runtime runtime = new org.appcelerator.kroll.runtime.v8.V8Runtime();
 		Class<?> runtimeModuleClass = null;

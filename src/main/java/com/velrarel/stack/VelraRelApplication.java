@@ -25,7 +25,7 @@ public final class VelraRelApplication extends TiApplication
 		appInfo = new VelraRelAppInfo(this);
 		postAppInfo();
 		// Set before KrollRuntime.init below; keep it ahead of that call.
-		KrollAssetHelper.setAssetCrypt(new com.velrarel.stack.AssetCryptImpl());
+		KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 		// Every bootstrap and CommonJS provider must be registered before KrollRuntime.init is
 		// called with this runtime.
 		V8Runtime v8Runtime = new V8Runtime();
