@@ -33,76 +33,76 @@ public final class SdHomesApplication extends TiApplication
         // Bindings must be added to this instance before KrollRuntime.init. Each class is loaded
         // by name, so a missing class only shows up at runtime, as ClassNotFoundException.
         V8Runtime runtime = new V8Runtime();
-        final String bencoding_securelyPackageSubstitutionKey = "bencoding.securely.SecurelyBootstrap";
+        final String securelyBootstrapClassName = "bencoding.securely.SecurelyBootstrap";
         try {
-            runtime.addExternalModule("bencoding.securely", (Class) Class.forName(bencoding_securelyPackageSubstitutionKey));
+            runtime.addExternalModule("bencoding.securely", (Class) Class.forName(securelyBootstrapClassName));
         } catch (Throwable t) {
             // Log, then rethrow unchecked: a RuntimeException passes through unchanged and
             // anything else is wrapped. Startup stops rather than continuing without the module.
             // The same pattern repeats for every registration below.
-            Log.e(TAG, "Failed to add external module: " + bencoding_securelyPackageSubstitutionKey);
+            Log.e(TAG, "Failed to add external module: " + securelyBootstrapClassName);
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
             throw new RuntimeException(t);
         }
-        final String ti_mapPackageSubstitutionKey = "ti.map.MapBootstrap";
+        final String mapBootstrapClassName = "ti.map.MapBootstrap";
         try {
-            runtime.addExternalModule("ti.map", (Class) Class.forName(ti_mapPackageSubstitutionKey));
+            runtime.addExternalModule("ti.map", (Class) Class.forName(mapBootstrapClassName));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + ti_mapPackageSubstitutionKey);
+            Log.e(TAG, "Failed to add external module: " + mapBootstrapClassName);
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
             throw new RuntimeException(t);
         }
-        final String av_imageviewPackageSubstitutionKey = "av.imageview.ImageviewAndroidBootstrap";
+        final String imageviewBootstrapClassName = "av.imageview.ImageviewAndroidBootstrap";
         try {
-            runtime.addExternalModule("av.imageview", (Class) Class.forName(av_imageviewPackageSubstitutionKey));
+            runtime.addExternalModule("av.imageview", (Class) Class.forName(imageviewBootstrapClassName));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + av_imageviewPackageSubstitutionKey);
+            Log.e(TAG, "Failed to add external module: " + imageviewBootstrapClassName);
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
             throw new RuntimeException(t);
         }
-        final String com_williamrijksen_onesignalPackageSubstitutionKey = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap";
+        final String onesignalBootstrapClassName = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap";
         try {
-            runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName(com_williamrijksen_onesignalPackageSubstitutionKey));
+            runtime.addExternalModule("com.williamrijksen.onesignal", (Class) Class.forName(onesignalBootstrapClassName));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + com_williamrijksen_onesignalPackageSubstitutionKey);
+            Log.e(TAG, "Failed to add external module: " + onesignalBootstrapClassName);
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
             throw new RuntimeException(t);
         }
-        final String com_fenvivio_actionbarextrasPackageSubstitutionKey = "com.fenvivio.actionbarextras.ActionbarextrasBootstrap";
+        final String actionbarextrasBootstrapClassName = "com.fenvivio.actionbarextras.ActionbarextrasBootstrap";
         try {
-            runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) Class.forName(com_fenvivio_actionbarextrasPackageSubstitutionKey));
+            runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) Class.forName(actionbarextrasBootstrapClassName));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + com_fenvivio_actionbarextrasPackageSubstitutionKey);
+            Log.e(TAG, "Failed to add external module: " + actionbarextrasBootstrapClassName);
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
             throw new RuntimeException(t);
         }
-        final String ti_playservicesPackageSubstitutionKey = "ti.playservices.PlayServicesBootstrap";
+        final String playservicesBootstrapClassName = "ti.playservices.PlayServicesBootstrap";
         try {
-            runtime.addExternalModule("ti.playservices", (Class) Class.forName(ti_playservicesPackageSubstitutionKey));
+            runtime.addExternalModule("ti.playservices", (Class) Class.forName(playservicesBootstrapClassName));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + ti_playservicesPackageSubstitutionKey);
+            Log.e(TAG, "Failed to add external module: " + playservicesBootstrapClassName);
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
             throw new RuntimeException(t);
         }
-        final String ti_playservicesSourceStringKey = "ti.playservices.CommonJsSourceProvider";
+        final String playservicesSourceProviderClassName = "ti.playservices.CommonJsSourceProvider";
         try {
             // This call is static, unlike addExternalModule, so it is not tied to this runtime
             // instance. It uses the same module id as the native binding above.
-            V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName(ti_playservicesSourceStringKey));
+            V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName(playservicesSourceProviderClassName));
         } catch (Throwable t) {
-            Log.e(TAG, "Failed to add external CommonJS module: " + ti_playservicesSourceStringKey);
+            Log.e(TAG, "Failed to add external CommonJS module: " + playservicesSourceProviderClassName);
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
@@ -113,25 +113,23 @@ public final class SdHomesApplication extends TiApplication
         KrollRuntime.init(this, runtime);
         postOnCreate();
         try {
-            @SuppressWarnings("rawtypes")
-            Class bencoding_securelyClass = Class.forName("bencoding.securely.SecurelyModule");
-            @SuppressWarnings({ "unchecked", "unused" })
+            Class<?> bencoding_securelyClass = Class.forName("bencoding.securely.SecurelyModule");
             java.lang.reflect.Method onAppCreateFn = bencoding_securelyClass.getMethod("onAppCreate", TiApplication.class);
             // A null receiver means onAppCreate must be static. If it were an instance method,
             // invoke would throw NullPointerException, and that is rethrown unchanged below.
             onAppCreateFn.invoke(null, this);
         } catch (Throwable t) {
-            Throwable tInvocationException = t;
+            Throwable throwable = t;
             Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
             // Unwrap so the hook's own exception propagates instead of the reflective wrapper. If
             // there is no cause, the wrapper itself is kept and wrapped.
             if ((t instanceof InvocationTargetException) && t.getCause() != null) {
-                tInvocationException = t.getCause();
+                throwable = t.getCause();
             }
-            if (tInvocationException instanceof RuntimeException) {
-                throw (RuntimeException) tInvocationException;
+            if (throwable instanceof RuntimeException) {
+                throw (RuntimeException) throwable;
             }
-            throw new RuntimeException(tInvocationException);
+            throw new RuntimeException(throwable);
         }
         // Reached only if the hook above returned normally; a failing hook aborts startup before
         // its metadata is recorded.
@@ -161,21 +159,19 @@ public final class SdHomesApplication extends TiApplication
                 )
             );
         try {
-            @SuppressWarnings("rawtypes")
-            Class av_imageviewClass = Class.forName("av.imageview.ImageViewModule");
-            @SuppressWarnings({ "unchecked", "unused" })
+            Class<?> av_imageviewClass = Class.forName("av.imageview.ImageViewModule");
             java.lang.reflect.Method onAppCreateFn = av_imageviewClass.getMethod("onAppCreate", TiApplication.class);
             onAppCreateFn.invoke(null, this);
         } catch (Throwable t) {
-            Throwable tInvocationException = t;
+            Throwable throwable = t;
             Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
             if ((t instanceof InvocationTargetException) && t.getCause() != null) {
-                tInvocationException = t.getCause();
+                throwable = t.getCause();
             }
-            if (tInvocationException instanceof RuntimeException) {
-                throw (RuntimeException) tInvocationException;
+            if (throwable instanceof RuntimeException) {
+                throw (RuntimeException) throwable;
             }
-            throw new RuntimeException(tInvocationException);
+            throw new RuntimeException(throwable);
         }
         KrollModule.addCustomModuleInfo(
                 new KrollModuleInfo(
@@ -190,21 +186,19 @@ public final class SdHomesApplication extends TiApplication
                 )
             );
         try {
-            @SuppressWarnings("rawtypes")
-            Class com_williamrijksen_onesignalClass = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
-            @SuppressWarnings({ "unchecked", "unused" })
+            Class<?> com_williamrijksen_onesignalClass = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
             java.lang.reflect.Method onAppCreateFn = com_williamrijksen_onesignalClass.getMethod("onAppCreate", TiApplication.class);
             onAppCreateFn.invoke(null, this);
         } catch (Throwable t) {
-            Throwable tInvocationException = t;
+            Throwable throwable = t;
             Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
             if ((t instanceof InvocationTargetException) && t.getCause() != null) {
-                tInvocationException = t.getCause();
+                throwable = t.getCause();
             }
-            if (tInvocationException instanceof RuntimeException) {
-                throw (RuntimeException) tInvocationException;
+            if (throwable instanceof RuntimeException) {
+                throw (RuntimeException) throwable;
             }
-            throw new RuntimeException(tInvocationException);
+            throw new RuntimeException(throwable);
         }
         KrollModule.addCustomModuleInfo(
                 new KrollModuleInfo(
@@ -219,21 +213,19 @@ public final class SdHomesApplication extends TiApplication
                 )
             );
         try {
-            @SuppressWarnings("rawtypes")
-            Class com_fenvivio_actionbarextrasClass = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
-            @SuppressWarnings({ "unchecked", "unused" })
+            Class<?> com_fenvivio_actionbarextrasClass = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
             java.lang.reflect.Method onAppCreateFn = com_fenvivio_actionbarextrasClass.getMethod("onAppCreate", TiApplication.class);
             onAppCreateFn.invoke(null, this);
         } catch (Throwable t) {
-            Throwable tInvocationException = t;
+            Throwable throwable = t;
             Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
             if ((t instanceof InvocationTargetException) && t.getCause() != null) {
-                tInvocationException = t.getCause();
+                throwable = t.getCause();
             }
-            if (tInvocationException instanceof RuntimeException) {
-                throw (RuntimeException) tInvocationException;
+            if (throwable instanceof RuntimeException) {
+                throw (RuntimeException) throwable;
             }
-            throw new RuntimeException(tInvocationException);
+            throw new RuntimeException(throwable);
         }
         KrollModule.addCustomModuleInfo(
                 new KrollModuleInfo(

@@ -171,12 +171,12 @@ public final class CynoVioApplication extends TiApplication {
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("actionbarextras", "com.fenvivio.actionbarextras", "84008311-4ed7-45ba-b2ea-a4cb5b5bb692", "2.0.1", "Allows to set extra properties on the ActionBar", "Ricardo Alcocer", "MIT License - http://alco.mit-license.org", "2013"));
   
 
-    KrollModuleInfo _ModuleInfo;
+    KrollModuleInfo moduleInfo;
 
-    _ModuleInfo = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
+    moduleInfo = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
     // Marked as a JS module, matching the CommonJS provider added for ti.playservices above.
-    _ModuleInfo.setIsJSModule(true);
-    KrollModule.addCustomModuleInfo(_ModuleInfo);
+    moduleInfo.setIsJSModule(true);
+    KrollModule.addCustomModuleInfo(moduleInfo);
 
   }
 

@@ -107,12 +107,12 @@ public final class EvreDexApplication extends TiApplication
 			}
 			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
-		KrollModuleInfo customModule_;
-		customModule_ = new KrollModuleInfo("Securely","bencoding.securely","e351d9c1-4169-49e3-bf51-0fb0daa9e77e","3.1.2","Security Plugin for Titanium Development","Sam Harlow (samDev)","See included license agreement","Copyright (c) 2014 by Sam Harlow");
-		KrollModule.addCustomModuleInfo(customModule_);
+		KrollModuleInfo moduleInfo;
+		moduleInfo = new KrollModuleInfo("Securely","bencoding.securely","e351d9c1-4169-49e3-bf51-0fb0daa9e77e","3.1.2","Security Plugin for Titanium Development","Sam Harlow (samDev)","See included license agreement","Copyright (c) 2014 by Sam Harlow");
+		KrollModule.addCustomModuleInfo(moduleInfo);
 		// ti.map has no onAppCreate hook here, only metadata.
-		customModule_ = new KrollModuleInfo("map","ti.map","f0d8fd44-86d2-4730-b67d-bd454577aeee","4.3.1","External version of Map module to support new Google Map v2 sdk","Appcelerator","Apache Public License v2","Copyright (c) 2013-present by Axway, Inc.");
-		KrollModule.addCustomModuleInfo(customModule_);
+		moduleInfo = new KrollModuleInfo("map","ti.map","f0d8fd44-86d2-4730-b67d-bd454577aeee","4.3.1","External version of Map module to support new Google Map v2 sdk","Appcelerator","Apache Public License v2","Copyright (c) 2013-present by Axway, Inc.");
+		KrollModule.addCustomModuleInfo(moduleInfo);
 		try {
 			Method mInit = Class.forName("av.imageview.ImageViewModule").getMethod("onAppCreate", TiApplication.class);
 			mInit.invoke(null, this);
@@ -125,8 +125,8 @@ public final class EvreDexApplication extends TiApplication
 			}
 			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
-		customModule_ = new KrollModuleInfo("av.imageview","av.imageview","ec658f35-69c8-45fa-8f7c-6354b4f761b4","3.3.1","av.imageview","Jordan Pike","MIT","Copyright (c) 2016-present by Jordan Pike");
-		KrollModule.addCustomModuleInfo(customModule_);
+		moduleInfo = new KrollModuleInfo("av.imageview","av.imageview","ec658f35-69c8-45fa-8f7c-6354b4f761b4","3.3.1","av.imageview","Jordan Pike","MIT","Copyright (c) 2016-present by Jordan Pike");
+		KrollModule.addCustomModuleInfo(moduleInfo);
 		try {
 			Method mInit = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule").getMethod("onAppCreate", TiApplication.class);
 			mInit.invoke(null, this);
@@ -139,8 +139,8 @@ public final class EvreDexApplication extends TiApplication
 			}
 			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
-		customModule_ = new KrollModuleInfo("com.williamrijksen.onesignal","com.williamrijksen.onesignal","67065763-fd5e-4069-a877-6c7fd328f877","2.1.0","com.williamrijksen.onesignal","Casey Lund","Specify your license","Copyright (c) 2018 by Casey Lund");
-		KrollModule.addCustomModuleInfo(customModule_);
+		moduleInfo = new KrollModuleInfo("com.williamrijksen.onesignal","com.williamrijksen.onesignal","67065763-fd5e-4069-a877-6c7fd328f877","2.1.0","com.williamrijksen.onesignal","Casey Lund","Specify your license","Copyright (c) 2018 by Casey Lund");
+		KrollModule.addCustomModuleInfo(moduleInfo);
 		try {
 			Method mInit = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule").getMethod("onAppCreate", TiApplication.class);
 			mInit.invoke(null, this);
@@ -153,13 +153,13 @@ public final class EvreDexApplication extends TiApplication
 			}
 			throw (t instanceof RuntimeException) ? (RuntimeException)t : new RuntimeException(t);
 		}
-		customModule_ = new KrollModuleInfo("actionbarextras","com.fenvivio.actionbarextras","84008311-4ed7-45ba-b2ea-a4cb5b5bb692","2.0.1","Allows to set extra properties on the ActionBar","Robin Vale","MIT License - http://license.example","2013");
-		KrollModule.addCustomModuleInfo(customModule_);
+		moduleInfo = new KrollModuleInfo("actionbarextras","com.fenvivio.actionbarextras","84008311-4ed7-45ba-b2ea-a4cb5b5bb692","2.0.1","Allows to set extra properties on the ActionBar","Robin Vale","MIT License - http://license.example","2013");
+		KrollModule.addCustomModuleInfo(moduleInfo);
 		// No hook for ti.playservices here; it is marked as a JS module next, to pair with its
 		// CommonJS provider.
-		customModule_ = new KrollModuleInfo("playservices","ti.playservices","32184149-411f-436b-92a8-c6ddb98a5fb6","16.1.3","Titanium Google Play Services module.","","Apache Public License v2","Copyright (c) 2017-2019 by Axway Appcelerator");
-		customModule_.setIsJSModule(true);
-		KrollModule.addCustomModuleInfo(customModule_);
+		moduleInfo = new KrollModuleInfo("playservices","ti.playservices","32184149-411f-436b-92a8-c6ddb98a5fb6","16.1.3","Titanium Google Play Services module.","","Apache Public License v2","Copyright (c) 2017-2019 by Axway Appcelerator");
+		moduleInfo.setIsJSModule(true);
+		KrollModule.addCustomModuleInfo(moduleInfo);
 	}
 
 	/**

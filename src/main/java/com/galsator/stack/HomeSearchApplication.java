@@ -119,12 +119,12 @@ public final class HomeSearchApplication extends TiApplication {
 
 		// Initialize modules
 		try {
-			Class<?> cls__ = Class.forName("bencoding.securely.SecurelyModule");
+			Class<?> moduleClass = Class.forName("bencoding.securely.SecurelyModule");
 			// The hook must be public, static and take exactly one TiApplication. getMethod sees
 			// only public methods, and invoke with a null receiver throws NullPointerException for
 			// an instance method.
-			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
-			method__.invoke(null, this);
+			java.lang.reflect.Method method = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			method.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
 			Throwable error_t = t;
@@ -140,15 +140,15 @@ public final class HomeSearchApplication extends TiApplication {
 		}
 		// Info is added only once the hook has succeeded. A throwing hook leaves this entry and
 		// all later entries unadded.
-		org.appcelerator.kroll.KrollModuleInfo module4dd3d70dInfo = new org.appcelerator.kroll.KrollModuleInfo("Securely", "bencoding.securely", "e351d9c1-4169-49e3-bf51-0fb0daa9e77e", "3.1.2", "Security Plugin for Titanium Development", "Benjamin Bahrenburg (benCoding)", "See included license agreement", "Copyright (c) 2014 by Benjamin Bahrenburg");
-		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(module4dd3d70dInfo);
+		org.appcelerator.kroll.KrollModuleInfo securelyInfo = new org.appcelerator.kroll.KrollModuleInfo("Securely", "bencoding.securely", "e351d9c1-4169-49e3-bf51-0fb0daa9e77e", "3.1.2", "Security Plugin for Titanium Development", "Benjamin Bahrenburg (benCoding)", "See included license agreement", "Copyright (c) 2014 by Benjamin Bahrenburg");
+		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(securelyInfo);
 		// ti.map has no onAppCreate call here, so only its info is added.
-		org.appcelerator.kroll.KrollModuleInfo module17cb1becInfo = new org.appcelerator.kroll.KrollModuleInfo("map", "ti.map", "f0d8fd44-86d2-4730-b67d-bd454577aeee", "4.3.1", "External version of Map module to support new Google Map v2 sdk", "Appcelerator", "Apache Public License v2", "Copyright (c) 2013-present by Axway, Inc.");
-		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(module17cb1becInfo);
+		org.appcelerator.kroll.KrollModuleInfo mapInfo = new org.appcelerator.kroll.KrollModuleInfo("map", "ti.map", "f0d8fd44-86d2-4730-b67d-bd454577aeee", "4.3.1", "External version of Map module to support new Google Map v2 sdk", "Appcelerator", "Apache Public License v2", "Copyright (c) 2013-present by Axway, Inc.");
+		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(mapInfo);
 		try {
-			Class<?> cls__ = Class.forName("av.imageview.ImageViewModule");
-			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
-			method__.invoke(null, this);
+			Class<?> moduleClass = Class.forName("av.imageview.ImageViewModule");
+			java.lang.reflect.Method method = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			method.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
 			Throwable error_t = t;
@@ -160,12 +160,12 @@ public final class HomeSearchApplication extends TiApplication {
 			}
 			throw (RuntimeException)error_t;
 		}
-		org.appcelerator.kroll.KrollModuleInfo modulef8805d01Info = new org.appcelerator.kroll.KrollModuleInfo("av.imageview", "av.imageview", "ec658f35-69c8-45fa-8f7c-6354b4f761b4", "3.3.1", "av.imageview", "Andrea Vitale", "MIT", "Copyright (c) 2016-present by Andrea Vitale");
-		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(modulef8805d01Info);
+		org.appcelerator.kroll.KrollModuleInfo imageviewInfo = new org.appcelerator.kroll.KrollModuleInfo("av.imageview", "av.imageview", "ec658f35-69c8-45fa-8f7c-6354b4f761b4", "3.3.1", "av.imageview", "Andrea Vitale", "MIT", "Copyright (c) 2016-present by Andrea Vitale");
+		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(imageviewInfo);
 		try {
-			Class<?> cls__ = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
-			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
-			method__.invoke(null, this);
+			Class<?> moduleClass = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
+			java.lang.reflect.Method method = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			method.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
 			Throwable error_t = t;
@@ -177,12 +177,12 @@ public final class HomeSearchApplication extends TiApplication {
 			}
 			throw (RuntimeException)error_t;
 		}
-		org.appcelerator.kroll.KrollModuleInfo modulea1368acfInfo = new org.appcelerator.kroll.KrollModuleInfo("com.williamrijksen.onesignal", "com.williamrijksen.onesignal", "67065763-fd5e-4069-a877-6c7fd328f877", "2.1.0", "com.williamrijksen.onesignal", "William Rijksen", "Specify your license", "Copyright (c) 2018 by William Rijksen");
-		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(modulea1368acfInfo);
+		org.appcelerator.kroll.KrollModuleInfo onesignalInfo = new org.appcelerator.kroll.KrollModuleInfo("com.williamrijksen.onesignal", "com.williamrijksen.onesignal", "67065763-fd5e-4069-a877-6c7fd328f877", "2.1.0", "com.williamrijksen.onesignal", "William Rijksen", "Specify your license", "Copyright (c) 2018 by William Rijksen");
+		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(onesignalInfo);
 		try {
-			Class<?> cls__ = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
-			java.lang.reflect.Method method__ = cls__.getMethod("onAppCreate", TiApplication.class);
-			method__.invoke(null, this);
+			Class<?> moduleClass = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
+			java.lang.reflect.Method method = moduleClass.getMethod("onAppCreate", TiApplication.class);
+			method.invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
 			Throwable error_t = t;
@@ -194,13 +194,13 @@ public final class HomeSearchApplication extends TiApplication {
 			}
 			throw (RuntimeException)error_t;
 		}
-		org.appcelerator.kroll.KrollModuleInfo module5be1ed15Info = new org.appcelerator.kroll.KrollModuleInfo("actionbarextras", "com.fenvivio.actionbarextras", "84008311-4ed7-45ba-b2ea-a4cb5b5bb692", "2.0.1", "Allows to set extra properties on the ActionBar", "Ricardo Alcocer", "MIT License - http://alco.mit-license.org", "2013");
-		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(module5be1ed15Info);
-		org.appcelerator.kroll.KrollModuleInfo modulec452a6b0Info = new org.appcelerator.kroll.KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
+		org.appcelerator.kroll.KrollModuleInfo actionbarextrasInfo = new org.appcelerator.kroll.KrollModuleInfo("actionbarextras", "com.fenvivio.actionbarextras", "84008311-4ed7-45ba-b2ea-a4cb5b5bb692", "2.0.1", "Allows to set extra properties on the ActionBar", "Ricardo Alcocer", "MIT License - http://alco.mit-license.org", "2013");
+		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(actionbarextrasInfo);
+		org.appcelerator.kroll.KrollModuleInfo playservicesInfo = new org.appcelerator.kroll.KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
 		// Flags playservices as a JS module, matching its CommonJS registration; it gets no
 		// onAppCreate call.
-		modulec452a6b0Info.setIsJSModule(true);
-		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(modulec452a6b0Info);
+		playservicesInfo.setIsJSModule(true);
+		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(playservicesInfo);
 	}
 
 	public void verifyCustomModules(TiRootActivity rootActivity) {

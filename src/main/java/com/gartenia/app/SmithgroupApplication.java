@@ -123,7 +123,7 @@ public final class SmithgroupApplication extends TiApplication
 		// Hooks are static methods, hence the null target. Each needs the initialized runtime, so
 		// it must stay after KrollRuntime.init and postOnCreate.
 		try {
-			// Runtime initialized - It's save to invoke on app create
+			// Runtime initialized - It's safe to invoke on app create
 			Class.forName("bencoding.securely.SecurelyModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "bencoding.securely.SecurelyModule" + "." + "onAppCreate" + "()");
@@ -140,7 +140,7 @@ public final class SmithgroupApplication extends TiApplication
 		// ti.map has no onAppCreate hook, only its module info.
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("map","ti.map","f0d8fd44-86d2-4730-b67d-bd454577aeee","4.3.1","External version of Map module to support new Google Map v2 sdk","Appcelerator", "Apache Public License v2", "Copyright (c) 2013-present by Axway, Inc."));
 		try {
-			// Runtime initialized - It's save to invoke on app create
+			// Runtime initialized - It's safe to invoke on app create
 			Class.forName("av.imageview.ImageViewModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
@@ -151,7 +151,7 @@ public final class SmithgroupApplication extends TiApplication
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("av.imageview","av.imageview","ec658f35-69c8-45fa-8f7c-6354b4f761b4","3.3.1","av.imageview","Andrea Vitale", "MIT", "Copyright (c) 2016-present by Andrea Vitale"));
 		try {
-			// Runtime initialized - It's save to invoke on app create
+			// Runtime initialized - It's safe to invoke on app create
 			Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule" + "." + "onAppCreate" + "()");
@@ -162,7 +162,7 @@ public final class SmithgroupApplication extends TiApplication
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("com.williamrijksen.onesignal","com.williamrijksen.onesignal","67065763-fd5e-4069-a877-6c7fd328f877","2.1.0","com.williamrijksen.onesignal","William Rijksen", "Specify your license", "Copyright (c) 2018 by William Rijksen"));
 		try {
-			// Runtime initialized - It's save to invoke on app create
+			// Runtime initialized - It's safe to invoke on app create
 			Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: " + "com.fenvivio.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");

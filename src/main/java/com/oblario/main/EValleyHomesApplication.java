@@ -40,11 +40,10 @@ public final class EValleyHomesApplication extends TiApplication
        // Each bootstrap is loaded by name at run time. Any failure, including a missing class, is
        // logged and rethrown, so startup stops rather than continuing without the module.
        try{
-            String className = "bencoding.securely.SecurelyBootstrap";
      // This cast is unchecked. A class that is not a KrollExternalModule still passes it and is
      // not caught by this block.
      @SuppressWarnings("unchecked")
-     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName(className);
+     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName("bencoding.securely.SecurelyBootstrap");
      v8Runtime.addExternalModule("bencoding.securely", bootstrap);
     } catch (Throwable t) {
      Log.e(TAG, "Failed to add external module: " + "bencoding.securely.SecurelyBootstrap");
@@ -53,45 +52,40 @@ public final class EValleyHomesApplication extends TiApplication
      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
        try{
-            String className = "ti.map.MapBootstrap";
      @SuppressWarnings("unchecked")
-     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName(className);
+     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName("ti.map.MapBootstrap");
      v8Runtime.addExternalModule("ti.map", bootstrap);
     } catch (Throwable t) {
      Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
        try{
-            String className = "av.imageview.ImageviewAndroidBootstrap";
      @SuppressWarnings("unchecked")
-     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName(className);
+     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName("av.imageview.ImageviewAndroidBootstrap");
      v8Runtime.addExternalModule("av.imageview", bootstrap);
     } catch (Throwable t) {
      Log.e(TAG, "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap");
      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
        try{
-            String className = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap";
      @SuppressWarnings("unchecked")
-     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName(className);
+     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
      v8Runtime.addExternalModule("com.williamrijksen.onesignal", bootstrap);
     } catch (Throwable t) {
      Log.e(TAG, "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
        try{
-            String className = "com.fenvivio.actionbarextras.ActionbarextrasBootstrap";
      @SuppressWarnings("unchecked")
-     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName(className);
+     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
      v8Runtime.addExternalModule("com.fenvivio.actionbarextras", bootstrap);
     } catch (Throwable t) {
      Log.e(TAG, "Failed to add external module: " + "com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
     }
        try{
-            String className = "ti.playservices.PlayServicesBootstrap";
      @SuppressWarnings("unchecked")
-     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName(className);
+     Class<? extends KrollExternalModule> bootstrap = (Class<? extends KrollExternalModule>) Class.forName("ti.playservices.PlayServicesBootstrap");
      v8Runtime.addExternalModule("ti.playservices", bootstrap);
     } catch (Throwable t) {
      Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
@@ -100,10 +94,9 @@ public final class EValleyHomesApplication extends TiApplication
     // Registered through a static method rather than on v8Runtime, under the same ID as the native
     // bootstrap above. It still runs before KrollRuntime.init.
     try{
-            String className = "ti.playservices.CommonJsSourceProvider";
      @SuppressWarnings({ "unchecked", "rawtypes" })
-     Class bootstrap = Class.forName(className);
-            V8Runtime.addExternalCommonJsModule("ti.playservices",bootstrap);
+     Class sourceProvider = Class.forName("ti.playservices.CommonJsSourceProvider");
+            V8Runtime.addExternalCommonJsModule("ti.playservices",sourceProvider);
     } catch (Throwable t) {
      Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
      throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
@@ -113,16 +106,16 @@ public final class EValleyHomesApplication extends TiApplication
      // below run only after it.
      KrollRuntime.init(this, v8Runtime);
         postOnCreate();
-        String className = "bencoding.securely.SecurelyModule";
-        Class<?> moduleClass;
+        String securelyClassName = "bencoding.securely.SecurelyModule";
+        Class<?> securelyClass;
         // onAppCreate must be public and static and take exactly one TiApplication. A missing
         // method, or an instance method invoked with a null target, fails here and aborts startup.
         try {
-    moduleClass = Class.forName(className);
-    Method m = moduleClass.getMethod("onAppCreate", TiApplication.class);
+    securelyClass = Class.forName(securelyClassName);
+    Method m = securelyClass.getMethod("onAppCreate", TiApplication.class);
     m.invoke(null, this);
 } catch (Throwable t) {
-    Log.e(TAG, "Error invoking: " + className + "." + "onAppCreate" + "()");
+    Log.e(TAG, "Error invoking: " + securelyClassName + "." + "onAppCreate" + "()");
     // Unwraps the reflective wrapper so the caller sees the exception that onAppCreate itself
     // threw.
     if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -135,42 +128,42 @@ public final class EValleyHomesApplication extends TiApplication
   KrollModule.addCustomModuleInfo(new KrollModuleInfo("Securely", "bencoding.securely", "e351d9c1-4169-49e3-bf51-0fb0daa9e77e", "3.1.2", "Security Plugin for Titanium Development", "Benjamin Bahrenburg (benCoding)", "See included license agreement", "Copyright (c) 2014 by Benjamin Bahrenburg"));
   KrollModule.addCustomModuleInfo(new KrollModuleInfo("map", "ti.map", "f0d8fd44-86d2-4730-b67d-bd454577aeee", "4.3.1", "External version of Map module to support new Google Map v2 sdk", "Appcelerator", "Apache Public License v2", "Copyright (c) 2013-present by Axway, Inc."));
 // The next three modules follow the same order: the hook runs first, then the info entry is added.
-String className1 = "av.imageview.ImageViewModule";
-        Class<?> moduleClass1;
+String imageviewClassName = "av.imageview.ImageViewModule";
+        Class<?> imageviewClass;
         try {
-    moduleClass1 = Class.forName(className1);
-    Method m = moduleClass1.getMethod("onAppCreate", TiApplication.class);
+    imageviewClass = Class.forName(imageviewClassName);
+    Method m = imageviewClass.getMethod("onAppCreate", TiApplication.class);
     m.invoke(null, this);
 } catch (Throwable t) {
-    Log.e(TAG, "Error invoking: " + className1 + "." + "onAppCreate" + "()");
+    Log.e(TAG, "Error invoking: " + imageviewClassName + "." + "onAppCreate" + "()");
     if (t instanceof InvocationTargetException && t.getCause() != null) {
      t = t.getCause();
     }
     throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 }
   KrollModule.addCustomModuleInfo(new KrollModuleInfo("av.imageview", "av.imageview", "ec658f35-69c8-45fa-8f7c-6354b4f761b4", "3.3.1", "av.imageview", "Andrea Vitale", "MIT", "Copyright (c) 2016-present by Andrea Vitale"));
-String className2 = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule";
-        Class<?> moduleClass2;
+String onesignalClassName = "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule";
+        Class<?> onesignalClass;
         try {
-    moduleClass2 = Class.forName(className2);
-    Method m = moduleClass2.getMethod("onAppCreate", TiApplication.class);
+    onesignalClass = Class.forName(onesignalClassName);
+    Method m = onesignalClass.getMethod("onAppCreate", TiApplication.class);
     m.invoke(null, this);
 } catch (Throwable t) {
-    Log.e(TAG, "Error invoking: " + className2 + "." + "onAppCreate" + "()");
+    Log.e(TAG, "Error invoking: " + onesignalClassName + "." + "onAppCreate" + "()");
     if (t instanceof InvocationTargetException && t.getCause() != null) {
      t = t.getCause();
     }
     throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 }
   KrollModule.addCustomModuleInfo(new KrollModuleInfo("com.williamrijksen.onesignal", "com.williamrijksen.onesignal", "67065763-fd5e-4069-a877-6c7fd328f877", "2.1.0", "com.williamrijksen.onesignal", "William Rijksen", "Specify your license", "Copyright (c) 2018 by William Rijksen"));
-String className3 = "com.fenvivio.actionbarextras.ActionbarextrasModule";
-        Class<?> moduleClass3;
+String actionbarextrasClassName = "com.fenvivio.actionbarextras.ActionbarextrasModule";
+        Class<?> actionbarextrasClass;
         try {
-    moduleClass3 = Class.forName(className3);
-    Method m = moduleClass3.getMethod("onAppCreate", TiApplication.class);
+    actionbarextrasClass = Class.forName(actionbarextrasClassName);
+    Method m = actionbarextrasClass.getMethod("onAppCreate", TiApplication.class);
     m.invoke(null, this);
 } catch (Throwable t) {
-    Log.e(TAG, "Error invoking: " + className3 + "." + "onAppCreate" + "()");
+    Log.e(TAG, "Error invoking: " + actionbarextrasClassName + "." + "onAppCreate" + "()");
     if (t instanceof InvocationTargetException && t.getCause() != null) {
      t = t.getCause();
     }
@@ -179,9 +172,9 @@ String className3 = "com.fenvivio.actionbarextras.ActionbarextrasModule";
   KrollModule.addCustomModuleInfo(new KrollModuleInfo("actionbarextras", "com.fenvivio.actionbarextras", "84008311-4ed7-45ba-b2ea-a4cb5b5bb692", "2.0.1", "Allows to set extra properties on the ActionBar", "Ricardo Alcocer", "MIT License - http://alco.mit-license.org", "2013"));
 // Marked as a JS module, matching the CommonJS provider registered under the same ID before the
 // runtime started.
-KrollModuleInfo moduleinfo4 = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
-moduleinfo4.setIsJSModule(true);
-    KrollModule.addCustomModuleInfo(moduleinfo4);
+KrollModuleInfo playservicesInfo = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
+playservicesInfo.setIsJSModule(true);
+    KrollModule.addCustomModuleInfo(playservicesInfo);
 }
 
     public void verifyCustomModules(TiRootActivity rootActivity)

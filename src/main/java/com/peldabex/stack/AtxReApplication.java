@@ -41,8 +41,8 @@ public final class AtxReApplication extends TiApplication
         // and rethrown, so onCreate aborts rather than continuing without the module.
         try
         {
-            Class<?> externalJSModule0 = Class.forName("bencoding.securely.SecurelyBootstrap");
-            v8runtime.addExternalModule("bencoding.securely", (Class) externalJSModule0);
+            Class<?> bootstrapClass = Class.forName("bencoding.securely.SecurelyBootstrap");
+            v8runtime.addExternalModule("bencoding.securely", (Class) bootstrapClass);
         }
         catch (Throwable e)
         {
@@ -53,8 +53,8 @@ public final class AtxReApplication extends TiApplication
         }
         try
         {
-            Class<?> externalJSModule1 = Class.forName("ti.map.MapBootstrap");
-            v8runtime.addExternalModule("ti.map", (Class) externalJSModule1);
+            Class<?> bootstrapClass = Class.forName("ti.map.MapBootstrap");
+            v8runtime.addExternalModule("ti.map", (Class) bootstrapClass);
         }
         catch (Throwable e)
         {
@@ -63,8 +63,8 @@ public final class AtxReApplication extends TiApplication
         }
         try
         {
-            Class<?> externalJSModule2 = Class.forName("av.imageview.ImageviewAndroidBootstrap");
-            v8runtime.addExternalModule("av.imageview", (Class) externalJSModule2);
+            Class<?> bootstrapClass = Class.forName("av.imageview.ImageviewAndroidBootstrap");
+            v8runtime.addExternalModule("av.imageview", (Class) bootstrapClass);
         }
         catch (Throwable e)
         {
@@ -73,8 +73,8 @@ public final class AtxReApplication extends TiApplication
         }
         try
         {
-            Class<?> externalJSModule3 = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
-            v8runtime.addExternalModule("com.williamrijksen.onesignal", (Class) externalJSModule3);
+            Class<?> bootstrapClass = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
+            v8runtime.addExternalModule("com.williamrijksen.onesignal", (Class) bootstrapClass);
         }
         catch (Throwable e)
         {
@@ -83,8 +83,8 @@ public final class AtxReApplication extends TiApplication
         }
         try
         {
-            Class<?> externalJSModule4 = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
-            v8runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) externalJSModule4);
+            Class<?> bootstrapClass = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasBootstrap");
+            v8runtime.addExternalModule("com.fenvivio.actionbarextras", (Class) bootstrapClass);
         }
         catch (Throwable e)
         {
@@ -93,8 +93,8 @@ public final class AtxReApplication extends TiApplication
         }
         try
         {
-            Class<?> externalJSModule5 = Class.forName("ti.playservices.PlayServicesBootstrap");
-            v8runtime.addExternalModule("ti.playservices", (Class) externalJSModule5);
+            Class<?> bootstrapClass = Class.forName("ti.playservices.PlayServicesBootstrap");
+            v8runtime.addExternalModule("ti.playservices", (Class) bootstrapClass);
         }
         catch (Throwable e)
         {
@@ -106,8 +106,8 @@ public final class AtxReApplication extends TiApplication
         // under the same id as the playservices bootstrap.
         try
         {
-        	Class<?> externalCommonJSModule5 = Class.forName("ti.playservices.CommonJsSourceProvider");
-        	V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) externalCommonJSModule5);
+        	Class<?> sourceProviderClass = Class.forName("ti.playservices.CommonJsSourceProvider");
+        	V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) sourceProviderClass);
         }
         catch (Throwable e)
         {
@@ -125,8 +125,8 @@ public final class AtxReApplication extends TiApplication
         // class or method, or a hook that throws, stops startup.
         try
         {
-        	Class<?> clsSecurelyModule0 = Class.forName("bencoding.securely.SecurelyModule");
-        	clsSecurelyModule0.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
+        	Class<?> moduleClass = Class.forName("bencoding.securely.SecurelyModule");
+        	moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         }
         catch (Throwable e)
         {
@@ -147,8 +147,8 @@ public final class AtxReApplication extends TiApplication
 
         try
         {
-        	Class<?> clsImageViewModule1 = Class.forName("av.imageview.ImageViewModule");
-        	clsImageViewModule1.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
+        	Class<?> moduleClass = Class.forName("av.imageview.ImageViewModule");
+        	moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         }
         catch (Throwable e)
         {
@@ -165,8 +165,8 @@ public final class AtxReApplication extends TiApplication
 
         try
         {
-        	Class<?> clsComWilliamrijksenOnesignalModule2 = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
-        	clsComWilliamrijksenOnesignalModule2.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
+        	Class<?> moduleClass = Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalModule");
+        	moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         }
         catch (Throwable e)
         {
@@ -183,8 +183,8 @@ public final class AtxReApplication extends TiApplication
 
         try
         {
-        	Class<?> clsActionbarextrasModule3 = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
-        	clsActionbarextrasModule3.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
+        	Class<?> moduleClass = Class.forName("com.fenvivio.actionbarextras.ActionbarextrasModule");
+        	moduleClass.getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         }
         catch (Throwable e)
         {

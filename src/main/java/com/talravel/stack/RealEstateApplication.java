@@ -194,9 +194,9 @@ public final class RealEstateApplication extends TiApplication
 
 		// This is the only entry flagged as a JS module, matching the CommonJS source registered
 		// for ti.playservices. The flag is set before the entry is added.
-		KrollModuleInfo tmpModuleInfo = new KrollModuleInfo("playservices","ti.playservices","32184149-411f-436b-92a8-c6ddb98a5fb6","16.1.3","Titanium Google Play Services module.","","Apache Public License v2","Copyright (c) 2017-2019 by Axway Appcelerator");
-		tmpModuleInfo.setIsJSModule(true);
-		KrollModule.addCustomModuleInfo(tmpModuleInfo);
+		KrollModuleInfo moduleInfo = new KrollModuleInfo("playservices","ti.playservices","32184149-411f-436b-92a8-c6ddb98a5fb6","16.1.3","Titanium Google Play Services module.","","Apache Public License v2","Copyright (c) 2017-2019 by Axway Appcelerator");
+		moduleInfo.setIsJSModule(true);
+		KrollModule.addCustomModuleInfo(moduleInfo);
 	}
 	
 	/**

@@ -132,11 +132,11 @@ public final class AzHomesApplication extends TiApplication {
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("actionbarextras", "com.fenvivio.actionbarextras", "84008311-4ed7-45ba-b2ea-a4cb5b5bb692", "2.0.1", "Allows to set extra properties on the ActionBar", "Pat Moe", "MIT License - http://license.example", "2013"));
-		KrollModuleInfo __playservices__moduleInfo = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
+		KrollModuleInfo playservicesModuleInfo = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
 		// Marks this entry as a JS module, matching the CommonJS source registration for the same
 		// id.
-		__playservices__moduleInfo.setIsJSModule(true);
-		KrollModule.addCustomModuleInfo(__playservices__moduleInfo);
+		playservicesModuleInfo.setIsJSModule(true);
+		KrollModule.addCustomModuleInfo(playservicesModuleInfo);
 
 	}
 

@@ -120,7 +120,7 @@ public final class LrcRealtyApplication extends TiApplication
 			throw (t instanceof RuntimeException) ? (RuntimeException) t
 				: new RuntimeException(t);
 		}
-		// Securely and map only record their metadata; no onAppCreate hook is invoked for them.
+		// map only records its metadata; no onAppCreate hook is invoked for it.
 		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(new org.appcelerator.kroll.KrollModuleInfo("Securely", "bencoding.securely", "e351d9c1-4169-49e3-bf51-0fb0daa9e77e", "3.1.2", "Security Plugin for Titanium Development", "Benjamin Bahrenburg (benCoding)", "See included license agreement", "Copyright (c) 2014 by Benjamin Bahrenburg"));
 		org.appcelerator.kroll.KrollModule.addCustomModuleInfo(new org.appcelerator.kroll.KrollModuleInfo("map", "ti.map", "f0d8fd44-86d2-4730-b67d-bd454577aeee", "4.3.1", "External version of Map module to support new Google Map v2 sdk", "Appcelerator", "Apache Public License v2", "Copyright (c) 2013-present by Axway, Inc."));
 		try {
